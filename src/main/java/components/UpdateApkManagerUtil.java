@@ -1,5 +1,7 @@
 package components;
 
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -49,7 +51,7 @@ public class UpdateApkManagerUtil {
             PackageInfo finalInfo = manager.getPackageInfo(mContext.getPackageName(), 0);
             // Appending uptimeMillis makes every request URL differ, so a cached copy is not
             // reused.
-            new Model(false).getUrl("https://updates.example/update.json?"+SystemClock.uptimeMillis(),null,
+            new Model(false).getUrl(HttpFinals.host("https://updates.example/") + "update.json?"+SystemClock.uptimeMillis(),null,
                     new Success() {
                 @Override
                 public void success(JSONObject data) {

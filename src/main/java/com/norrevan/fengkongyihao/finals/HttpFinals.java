@@ -5,6 +5,15 @@ package com.norrevan.fengkongyihao.finals;
  * codes used between activities.
  */
 public class HttpFinals {
+    /**
+     * The system property fengkong.host ("http://127.0.0.1:8080") points every host the code names
+     * at one server; unset, each URL stays as given.
+     */
+    public static String host(String given) {
+        String host = System.getProperty("fengkong.host");
+        return host == null ? given : given.replaceFirst("^https?://[^/]+", host);
+    }
+
     //远程请求图片路径
     public static final String IMAGE_URL = "https://api2.service.example/";
     /**

@@ -124,13 +124,13 @@ public class SettingsFragment extends BFragment {
                 case R.id.custom_service:
                     bundle.putString("title", "客户服务");
                     // title and url are the keys WebActivity receives.
-                    bundle.putString("url", "http://support.service.example/support.html");
+                    bundle.putString("url", HttpFinals.host("http://support.service.example/") + "support.html");
                     activity().gotoActivity(WebActivity.class, bundle);
 
                     break;
                 case R.id.about_us:
                     bundle.putString("title", "关于我们");
-                    bundle.putString("url", "http://support.service.example/about.html");
+                    bundle.putString("url", HttpFinals.host("http://support.service.example/") + "about.html");
                     activity().gotoActivity(WebActivity.class, bundle);
                     break;
                 case R.id.check_update:

@@ -1,5 +1,7 @@
 package com.norrevan.fengkongyihao.models;
 
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+
 import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
 import android.widget.ImageView;
@@ -170,7 +172,7 @@ public class CarDetails extends Data {
      */
     public String getImageUrl() {
 
-        return car_images != null && car_images.size() > 0 ? "https://api.service.example/" + car_images.get(0).image_thumb : "";
+        return car_images != null && car_images.size() > 0 ? HttpFinals.host("https://api.service.example/") + car_images.get(0).image_thumb : "";
     }
 
     /**

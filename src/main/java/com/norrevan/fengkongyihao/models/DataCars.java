@@ -1,5 +1,7 @@
 package com.norrevan.fengkongyihao.models;
 
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+
 import android.databinding.Bindable;
 import android.databinding.BindingAdapter;
 import android.graphics.Color;
@@ -1553,7 +1555,7 @@ public class DataCars extends Data {
     public String getImageUrl() {
         String imageUrl = "";
         if (car_images != null && car_images.size() > 0) {
-            imageUrl = "https://api2.example/" + car_images.get(0).image_url;
+            imageUrl = HttpFinals.host("https://api2.example/") + car_images.get(0).image_url;
         } else {
             imageUrl = "";
         }

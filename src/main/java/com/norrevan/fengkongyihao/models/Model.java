@@ -1,5 +1,7 @@
 package com.norrevan.fengkongyihao.models;
 
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+
 import com.norrevan.fengkongyihao.bases.BActivity;
 import com.norrevan.fengkongyihao.controllers.login.LoginActivity;
 import com.norrevan.fengkongyihao.interfaces.Result;
@@ -106,7 +108,7 @@ public class Model {
 
         // For example, a subclass named Group with act "list" gives "group/list".
         String c = getClass().getSimpleName().toLowerCase()+"/"+act;
-        RequestParams rp = new RequestParams("https://api.example/v1/" + c);//总的API地址接口
+        RequestParams rp = new RequestParams(HttpFinals.host("https://api.example/") + "v1/" + c);//总的API地址接口
         rp.setMethod(HttpMethod.POST);//Post方法
         //设置上传的连接超时
         rp.setReadTimeout(5 * 60 * 1000); // 超时时间

@@ -1,5 +1,7 @@
 package com.norrevan.fengkongyihao.controllers.binding;
 
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -134,103 +136,103 @@ public class CarDetailActivity extends BActivity {
                 binding.img4.setVisibility(View.INVISIBLE);
             } else if (carDetails.car_images.size() == 1) {
                 // image_url and image_thumb are relative paths joined to the same base address.
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_url);
                 binding.img1.setVisibility(View.VISIBLE);
                 binding.img2.setVisibility(View.INVISIBLE);
                 binding.img3.setVisibility(View.INVISIBLE);
                 binding.img4.setVisibility(View.INVISIBLE);
                 binding.img5.setVisibility(View.GONE);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img1);
             } else if (carDetails.car_images.size() == 2) {
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(1).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(1).image_url);
                 binding.img1.setVisibility(View.VISIBLE);
                 binding.img2.setVisibility(View.VISIBLE);
                 binding.img3.setVisibility(View.INVISIBLE);
                 binding.img4.setVisibility(View.INVISIBLE);
                 binding.img5.setVisibility(View.GONE);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img1);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(1).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(1).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img2);
             } else if (carDetails.car_images.size() == 3) {
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(1).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(2).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(1).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(2).image_url);
                 binding.img1.setVisibility(View.VISIBLE);
                 binding.img2.setVisibility(View.VISIBLE);
                 binding.img3.setVisibility(View.VISIBLE);
                 binding.img4.setVisibility(View.INVISIBLE);
                 binding.img5.setVisibility(View.GONE);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img1);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(1).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(1).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img2);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(2).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(2).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img3);
             } else if (carDetails.car_images.size() == 4) {
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(1).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(2).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(3).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(1).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(2).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(3).image_url);
                 binding.img1.setVisibility(View.VISIBLE);
                 binding.img2.setVisibility(View.VISIBLE);
                 binding.img3.setVisibility(View.VISIBLE);
                 binding.img4.setVisibility(View.VISIBLE);
                 binding.img5.setVisibility(View.GONE);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img1);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(1).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(1).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img2);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(2).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(2).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img3);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(3).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(3).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img4);
             } else if (carDetails.car_images.size() > 4) {
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(1).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(2).image_url);
-                picList.add("https://api2.vehicle-service.example/" + carDetails.car_images.get(3).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(1).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(2).image_url);
+                picList.add(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(3).image_url);
                 binding.img1.setVisibility(View.VISIBLE);
                 binding.img2.setVisibility(View.VISIBLE);
                 binding.img3.setVisibility(View.VISIBLE);
                 binding.img4.setVisibility(View.VISIBLE);
                 binding.img5.setVisibility(View.GONE);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(0).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(0).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img1);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(1).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(1).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img2);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(2).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(2).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img3);
                 Glide.with(this)
-                        .load("https://api2.vehicle-service.example/" + carDetails.car_images.get(3).image_thumb)
+                        .load(HttpFinals.host("https://api2.vehicle-service.example/") + carDetails.car_images.get(3).image_thumb)
                         .placeholder(R.drawable.ffb)
                         .into(binding.img4);
             }

@@ -1,5 +1,7 @@
 package com.norrevan.fengkongyihao.controllers.binding;
 
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -251,34 +253,34 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
             if (image.size()==1){
                // The thumbnail URL is the fixed host prefix followed by image_thumb as a relative
                // path.
-               Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
                binding.btnAddImage.setVisibility(View.VISIBLE);
                binding.ReImage1.setVisibility(View.VISIBLE);
                binding.ReImage2.setVisibility(View.INVISIBLE);
                binding.ReImage3.setVisibility(View.INVISIBLE);
                binding.ReImage4.setVisibility(View.GONE);
             }else if (image.size()==2){
-               Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-               Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
                binding.btnAddImage.setVisibility(View.VISIBLE);
                binding.ReImage1.setVisibility(View.VISIBLE);
                binding.ReImage2.setVisibility(View.VISIBLE);
                binding.ReImage3.setVisibility(View.INVISIBLE);
                binding.ReImage4.setVisibility(View.GONE);
             }else if (image.size()==3){
-               Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-               Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
-               Glide.with(this).load("https://api.example/"+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
                binding.btnAddImage.setVisibility(View.VISIBLE);
                binding.ReImage1.setVisibility(View.VISIBLE);
                binding.ReImage2.setVisibility(View.VISIBLE);
                binding.ReImage3.setVisibility(View.VISIBLE);
                binding.ReImage4.setVisibility(View.GONE);
             }else if (image.size()==4){
-               Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-               Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
-               Glide.with(this).load("https://api.example/"+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
-               Glide.with(this).load("https://api.example/"+image.get(3).image_thumb).placeholder(R.drawable.ffb).into(binding.img4);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
+               Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(3).image_thumb).placeholder(R.drawable.ffb).into(binding.img4);
                binding.btnAddImage.setVisibility(View.GONE);
                binding.ReImage1.setVisibility(View.VISIBLE);
                binding.ReImage2.setVisibility(View.VISIBLE);
@@ -286,10 +288,10 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                binding.ReImage4.setVisibility(View.VISIBLE);
 
             }else if (carDetails.car_images.size()>4){
-                Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-                Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
-                Glide.with(this).load("https://api.example/"+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
-                Glide.with(this).load("https://api.example/"+image.get(3).image_thumb).placeholder(R.drawable.ffb).into(binding.img4);
+                Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+                Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+                Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
+                Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(3).image_thumb).placeholder(R.drawable.ffb).into(binding.img4);
                 binding.btnAddImage.setVisibility(View.GONE);
                 binding.ReImage1.setVisibility(View.VISIBLE);
                 binding.ReImage2.setVisibility(View.VISIBLE);
@@ -741,34 +743,34 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
 
 
         if (image.size()==1){
-            Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
             binding.btnAddImage.setVisibility(View.VISIBLE);
             binding.ReImage1.setVisibility(View.VISIBLE);
             binding.ReImage2.setVisibility(View.INVISIBLE);
             binding.ReImage3.setVisibility(View.INVISIBLE);
             binding.ReImage4.setVisibility(View.GONE);
         }else if (image.size()==2){
-            Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-            Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
             binding.btnAddImage.setVisibility(View.VISIBLE);
             binding.ReImage1.setVisibility(View.VISIBLE);
             binding.ReImage2.setVisibility(View.VISIBLE);
             binding.ReImage3.setVisibility(View.INVISIBLE);
             binding.ReImage4.setVisibility(View.GONE);
         }else if (image.size()==3){
-            Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-            Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
-            Glide.with(this).load("https://api.example/"+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
             binding.btnAddImage.setVisibility(View.VISIBLE);
             binding.ReImage1.setVisibility(View.VISIBLE);
             binding.ReImage2.setVisibility(View.VISIBLE);
             binding.ReImage3.setVisibility(View.VISIBLE);
             binding.ReImage4.setVisibility(View.GONE);
         }else if (image.size()==4){
-            Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-            Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
-            Glide.with(this).load("https://api.example/"+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
-            Glide.with(this).load("https://api.example/"+image.get(3).image_thumb).placeholder(R.drawable.ffb).into(binding.img4);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(3).image_thumb).placeholder(R.drawable.ffb).into(binding.img4);
             binding.btnAddImage.setVisibility(View.GONE);
             binding.ReImage1.setVisibility(View.VISIBLE);
             binding.ReImage2.setVisibility(View.VISIBLE);
@@ -806,24 +808,24 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
         image.remove(is);
 
        if (image.size()==1){
-            Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
             binding.ReImage1.setVisibility(View.VISIBLE);
             binding.ReImage2.setVisibility(View.INVISIBLE);
             binding.ReImage3.setVisibility(View.INVISIBLE);
             binding.ReImage4.setVisibility(View.GONE);
             binding.btnAddImage.setVisibility(View.VISIBLE);
         }else if (image.size() == 2) {
-            Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-            Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
             binding.ReImage1.setVisibility(View.VISIBLE);
             binding.ReImage2.setVisibility(View.VISIBLE);
             binding.ReImage3.setVisibility(View.INVISIBLE);
             binding.ReImage4.setVisibility(View.GONE);
             binding.btnAddImage.setVisibility(View.VISIBLE);
         } else if (image.size() == 3) {
-            Glide.with(this).load("https://api.example/"+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
-            Glide.with(this).load("https://api.example/"+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
-            Glide.with(this).load("https://api.example/"+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
             binding.ReImage1.setVisibility(View.VISIBLE);
             binding.ReImage2.setVisibility(View.VISIBLE);
             binding.ReImage3.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.norrevan.fengkongyihao.controllers.binding;
 
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -48,7 +50,7 @@ import org.json.JSONObject;
 
 public class NewAddCarActivity extends BActivity implements View.OnClickListener,DateAialog.DateSelected {
     //图片服务器地址
-    private static final String IMAGE_HOST = "https://api.carservice.example/";
+    private static final String IMAGE_HOST = HttpFinals.host("https://api.carservice.example/");
     private ActivityNewAddCarBinding binding;
     //LayoutInflater对象
     private LayoutInflater inflater;

@@ -1,5 +1,7 @@
 package com.norrevan.fengkongyihao.controllers.binding;
 
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -119,7 +121,7 @@ public class TieCarActivity extends BActivity implements PopGroupTieCar.TimeResu
             }
 
             if (carDetails.car_images != null && carDetails.car_images.size() > 0) {
-                Glide.with(this).load("https://api.example/" + carDetails.car_images.get(0).image_thumb).placeholder(R.drawable.ffb).error(R.mipmap.nopic).centerCrop().into(binding.imgCarImages);
+                Glide.with(this).load(HttpFinals.host("https://api.example/") + carDetails.car_images.get(0).image_thumb).placeholder(R.drawable.ffb).error(R.mipmap.nopic).centerCrop().into(binding.imgCarImages);
             } else {
                 binding.imgCarImages.setBackgroundResource(R.mipmap.picture_none);
             }
@@ -283,7 +285,7 @@ public class TieCarActivity extends BActivity implements PopGroupTieCar.TimeResu
             }
 
             if (carDetails.car_images != null && carDetails.car_images.size() > 0) {
-                Glide.with(this).load("https://api.example/" + carDetails.car_images.get(0).image_url).placeholder(R.drawable.ffb).error(R.drawable.trip_oversea_img_null).centerCrop().into(binding.imgCarImages);
+                Glide.with(this).load(HttpFinals.host("https://api.example/") + carDetails.car_images.get(0).image_url).placeholder(R.drawable.ffb).error(R.drawable.trip_oversea_img_null).centerCrop().into(binding.imgCarImages);
             } else {
                 binding.imgCarImages.setBackgroundResource(R.drawable.trip_oversea_img_null);
             }

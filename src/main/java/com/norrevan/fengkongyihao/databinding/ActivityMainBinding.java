@@ -1,0 +1,166 @@
+package com.norrevan.fengkongyihao.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.norrevan.fengkongyihao.R;
+
+public class ActivityMainBinding extends ViewDataBinding {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.TieCar_btn, 5);
+    }
+    // views
+    public final android.widget.LinearLayout homeBtn;
+    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.LinearLayout newProductBtn;
+    public final android.widget.LinearLayout notifyBtn;
+    public final android.widget.LinearLayout settingsBtn;
+    public final android.widget.TextView TieCarBtn;
+    // variables
+    private com.norrevan.fengkongyihao.interfaces.EventClick mEvt;
+    // listeners
+    private OnClickListenerImpl mEvtEvtClickAndroidViewViewOnClickListener;
+
+    public ActivityMainBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.homeBtn = (android.widget.LinearLayout) bindings[1];
+        this.homeBtn.setTag(null);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.newProductBtn = (android.widget.LinearLayout) bindings[2];
+        this.newProductBtn.setTag(null);
+        this.notifyBtn = (android.widget.LinearLayout) bindings[3];
+        this.notifyBtn.setTag(null);
+        this.settingsBtn = (android.widget.LinearLayout) bindings[4];
+        this.settingsBtn.setTag(null);
+        this.TieCarBtn = (android.widget.TextView) bindings[5];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        switch (variableId) {
+            case 70 :
+                setEvt((com.norrevan.fengkongyihao.interfaces.EventClick) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setEvt(com.norrevan.fengkongyihao.interfaces.EventClick Evt) {
+        this.mEvt = Evt;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(70);
+        super.requestRebind();
+    }
+    public com.norrevan.fengkongyihao.interfaces.EventClick getEvt() {
+        return mEvt;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.norrevan.fengkongyihao.interfaces.EventClick evt = mEvt;
+        android.view.View.OnClickListener evtEvtClickAndroidViewViewOnClickListener = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (evt != null) {
+                    // read evt::evtClick
+                    evtEvtClickAndroidViewViewOnClickListener = (((mEvtEvtClickAndroidViewViewOnClickListener == null) ? (mEvtEvtClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mEvtEvtClickAndroidViewViewOnClickListener).setValue(evt));
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.homeBtn.setOnClickListener(evtEvtClickAndroidViewViewOnClickListener);
+            this.newProductBtn.setOnClickListener(evtEvtClickAndroidViewViewOnClickListener);
+            this.notifyBtn.setOnClickListener(evtEvtClickAndroidViewViewOnClickListener);
+            this.settingsBtn.setOnClickListener(evtEvtClickAndroidViewViewOnClickListener);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): evt
+        flag 1 (0x2L): null
+    flag mapping end*/
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.norrevan.fengkongyihao.interfaces.EventClick value;
+        public OnClickListenerImpl setValue(com.norrevan.fengkongyihao.interfaces.EventClick value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.evtClick(arg0); 
+        }
+    }
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<ActivityMainBinding>inflate(inflater, R.layout.activity_main, root, attachToRoot, bindingComponent);
+    }
+    public static ActivityMainBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMainBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_main, null, false), bindingComponent);
+    }
+    public static ActivityMainBinding bind(View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+    public static ActivityMainBinding bind(View view, DataBindingComponent bindingComponent) {
+        if (!"layout/activity_main_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityMainBinding(bindingComponent, view);
+    }
+}
