@@ -31,12 +31,13 @@ public class UpdateApkManagerUtil {
     }
 
     /**
-     * The context is captured only on the first call; later calls get that same instance.
+     * One instance; each call hands it the calling screen, on which its dialogs then show.
      */
     public static UpdateApkManagerUtil getInstance(Context c) {
         if (instance == null) {
             instance = new UpdateApkManagerUtil(c);
         }
+        instance.mContext = c;
         return instance;
     }
 
@@ -61,7 +62,7 @@ public class UpdateApkManagerUtil {
                     if(dataInt > finalInfo.versionCode){
                         // Kept in a field because the dialog's click handler reads it later.
                         apkUrl  = data.optString("url");
-                        String msg  = "检测到一个新的版本1.0.8";
+                        String msg  = "检测到一个新的版本" + data.optString("versionName");
                         showNoticeDialog(msg);
                     }else{
                         // When false, an up-to-date result stays silent.

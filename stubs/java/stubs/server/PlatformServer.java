@@ -87,6 +87,11 @@ public class PlatformServer {
         return state.lastCode(mobile, type);
     }
 
+    /** Publishes a new app version in the update file. */
+    public void publishUpdate(int versionCode, String versionName) {
+        state.publishUpdate(versionCode, versionName);
+    }
+
     /** Puts the state back to a fresh copy of the seed. */
     public void reset() throws IOException {
         state.reset(PlatformState.load(seedFile()));

@@ -78,6 +78,7 @@ class PlatformState {
         webLogins.clear();
         commands.clear();
         trails.clear();
+        nextId = 10000;
         init(fresh.seed);
     }
 
@@ -155,6 +156,12 @@ class PlatformState {
 
     synchronized byte[] uploaded(String path) {
         return uploads.get(path);
+    }
+
+    synchronized void publishUpdate(int versionCode, String versionName) {
+        JsonObject u = seed.getAsJsonObject("update");
+        u.addProperty("versionCode", versionCode);
+        u.addProperty("versionName", versionName);
     }
 
     synchronized JsonObject update(String base) {
@@ -1308,7 +1315,10 @@ class PlatformState {
             Collections.sort(list, new Comparator<JsonObject>() {
                 @Override
                 public int compare(JsonObject a, JsonObject b) {
-                    return Integer.compare(dist.get(a), dist.get(b));
+                    // cars without a position go last
+                    int da = carPosition(a) == null ? Integer.MAX_VALUE : dist.get(a);
+                    int db = carPosition(b) == null ? Integer.MAX_VALUE : dist.get(b);
+                    return Integer.compare(da, db);
                 }
             });
         }
@@ -1400,7 +1410,7 @@ class PlatformState {
                     n++;
                 }
             }
-            o.addProperty("position", n == 0 ? "" : (sum[0] / n) + "," + (sum[1] / n));
+            o.addProperty("position", n == 0 ? "" : Math.round(sum[0] / n * 1e6) / 1e6 + "," + Math.round(sum[1] / n * 1e6) / 1e6);
             arr.add(o);
         }
         JsonObject v = new JsonObject();
@@ -1447,6 +1457,7 @@ class PlatformState {
         JsonObject v = d.deepCopy();
         JsonObject in = info(v);
         in.remove("next_loctime");
+        in.remove("device_tracking_start");
         in.addProperty("device_next_time", nextTime(info(d)));
         JsonObject car = cars.get(str(d, "device_car_id"));
         v.addProperty("device_car_plate", car == null ? "" : str(car, "car_plate"));
@@ -1577,12 +1588,31 @@ class PlatformState {
         for (JsonObject d : devicesOfCar(str(c, "car_id"))) {
             arr.add(deviceView(d));
         }
-        JsonObject v = new JsonObject();
-        v.add("list", arr);
-        return ok(v);
+        return ok(arr);
     }
 
-    private static final String[] COMMAND_NAMES = {"重启设备", "断油断电", "恢复油电"};
+    private static final String[] COMMAND_NAMES = {"重启设备", "断油电", "通油电", "开启追踪模式", "闹钟模式", "定时模式", "星期模式"};
+
+    /**
+     * Records a command for a device: cmd_status 0 waiting, 1 executing, 2 done, 3 failed, 4
+     * cancelled. A wired device runs it a few seconds after it was sent while online; a wireless
+     * one at its next fix.
+     */
+    private JsonObject addCommand(JsonObject d, int type, String args) {
+        JsonObject c = new JsonObject();
+        c.addProperty("cmd_id", String.valueOf(nextId++));
+        c.addProperty("cmd_device_id", d.get("device_id").getAsLong());
+        c.addProperty("cmd_type", type);
+        c.addProperty("cmd_name", COMMAND_NAMES[type]);
+        c.addProperty("cmd_args", args);
+        c.addProperty("cmd_status", 0);
+        c.addProperty("cmd_created_at", now());
+        c.addProperty("cmd_finished_at", 0);
+        c.addProperty("cmd_exc_time", "");
+        c.addProperty("cmd_error", "");
+        commands.add(c);
+        return c;
+    }
 
     private JsonObject command(JsonObject m, FormRequest req) {
         JsonObject d = visibleDevice(m, req.get("deviceId"));
@@ -1594,46 +1624,36 @@ class PlatformState {
         for (JsonElement e : d.getAsJsonObject("device_model").getAsJsonArray("model_command")) {
             supported |= e.getAsString().equals(String.valueOf(type));
         }
-        if (!supported) {
+        if (!supported || type < 0 || type > 2) {
             return fail("该设备不支持此指令");
         }
-        if (num(info(d), "device_status") == 2) {
-            return fail("设备离线，指令无法下发");
-        }
-        for (JsonObject c : commands) {
-            if (c.get("command_device_id").getAsLong() == d.get("device_id").getAsLong() && num(c, "command_status") == 0) {
-                return fail("有指令正在执行，请稍后再试");
-            }
-        }
-        JsonObject c = new JsonObject();
-        c.addProperty("command_id", String.valueOf(nextId++));
-        c.addProperty("command_device_id", d.get("device_id").getAsLong());
-        c.addProperty("command_type", type);
-        c.addProperty("command_name", COMMAND_NAMES[type]);
-        c.addProperty("command_status", 0);
-        c.addProperty("command_member_name", str(m, "member_fname"));
-        c.addProperty("command_date", now());
-        c.addProperty("command_result", "");
-        commands.add(c);
-        return ok(c.deepCopy());
+        return ok(addCommand(d, type, "").deepCopy());
     }
 
-    /** A command is answered by the device a few seconds after it was sent. */
     private void settleCommands() {
         for (JsonObject c : commands) {
-            if (num(c, "command_status") == 0 && now() - num(c, "command_date") >= 3) {
-                c.addProperty("command_status", 1);
-                c.addProperty("command_result", "执行成功");
-                c.addProperty("command_finish", num(c, "command_date") + 3);
-                JsonObject d = devices.get(c.get("command_device_id").getAsLong());
-                if (d != null) {
-                    int type = num(c, "command_type");
-                    if (type == 1) {
-                        info(d).addProperty("device_oil_status", 0);
-                    } else if (type == 2) {
-                        info(d).addProperty("device_oil_status", 1);
-                    }
-                }
+            int status = num(c, "cmd_status");
+            if (status != 0 && status != 1) {
+                continue;
+            }
+            JsonObject d = devices.get(c.get("cmd_device_id").getAsLong());
+            if (d == null) {
+                continue;
+            }
+            JsonObject in = info(d);
+            boolean wired = num(d.getAsJsonObject("device_model"), "model_type") == 1;
+            int due = wired ? num(c, "cmd_created_at") + 3 : num(in, "next_loctime");
+            if (num(in, "device_status") == 2 || now() < due) {
+                c.addProperty("cmd_exc_time", wired ? "" : nextTime(in));
+                continue;
+            }
+            c.addProperty("cmd_status", 2);
+            c.addProperty("cmd_finished_at", Math.max(due, num(c, "cmd_created_at")));
+            int type = num(c, "cmd_type");
+            if (type == 1) {
+                in.addProperty("device_oil_status", 0);
+            } else if (type == 2) {
+                in.addProperty("device_oil_status", 1);
             }
         }
     }
@@ -1641,16 +1661,16 @@ class PlatformState {
     private JsonObject cancelCommand(JsonObject m, FormRequest req) {
         settleCommands();
         for (JsonObject c : commands) {
-            if (str(c, "command_id").equals(req.get("commandId"))) {
-                JsonObject d = devices.get(c.get("command_device_id").getAsLong());
+            if (str(c, "cmd_id").equals(req.get("commandId"))) {
+                JsonObject d = devices.get(c.get("cmd_device_id").getAsLong());
                 if (d == null || visibleDevice(m, String.valueOf(d.get("device_id").getAsLong())) == null) {
                     break;
                 }
-                if (num(c, "command_status") != 0) {
-                    return fail("指令已执行，无法取消");
+                if (num(c, "cmd_status") != 0) {
+                    return fail("指令已执行，无法撤销");
                 }
-                c.addProperty("command_status", 2);
-                c.addProperty("command_result", "已取消");
+                c.addProperty("cmd_status", 4);
+                c.addProperty("cmd_finished_at", now());
                 return ok((JsonElement) null);
             }
         }
@@ -1666,7 +1686,7 @@ class PlatformState {
         List<JsonObject> list = new ArrayList<>();
         for (int i = commands.size() - 1; i >= 0; i--) {
             JsonObject c = commands.get(i);
-            if (c.get("command_device_id").getAsLong() == d.get("device_id").getAsLong()) {
+            if (c.get("cmd_device_id").getAsLong() == d.get("device_id").getAsLong()) {
                 list.add(c);
             }
         }
@@ -1692,7 +1712,7 @@ class PlatformState {
         }
         int mode = req.getInt("Mworks", -1);
         List<String> args = new ArrayList<>();
-        for (String a : req.get("Margs").split(";")) {
+        for (String a : req.get("Margs").split(mode == 0 ? "[;,\\s]+" : ";")) {
             if (!a.trim().isEmpty()) {
                 args.add(a.trim());
             }
@@ -1713,6 +1733,7 @@ class PlatformState {
                 timer.add(a);
             }
             works.set(0, times);
+            addCommand(d, 4, join(args, ","));
             params.addProperty("Mod", 0);
             params.addProperty("Selector", "");
             params.add("Timer", timer);
@@ -1728,6 +1749,7 @@ class PlatformState {
             }
             week.add(days.toString());
             works.set(2, week);
+            addCommand(d, 6, args.get(0) + "," + days);
             JsonArray timer = new JsonArray();
             timer.add(args.get(0));
             params.addProperty("Mod", 2);
@@ -1741,6 +1763,10 @@ class PlatformState {
         return ok((JsonElement) null);
     }
 
+    /**
+     * Tracking states: 0 closed, 1 waiting for the next fix (wireless), 2 tracking. A wired device
+     * starts at once, a wireless one at its next fix; closing takes effect at once.
+     */
     private JsonObject setTrack(JsonObject m, FormRequest req) {
         JsonObject d = visibleDevice(m, req.get("deviceId"));
         if (d == null) {
@@ -1753,13 +1779,13 @@ class PlatformState {
             if (min <= 0) {
                 return fail("请选择定位时间");
             }
-            in.addProperty("device_tracking", 2);
+            boolean wired = num(d.getAsJsonObject("device_model"), "model_type") == 1;
+            boolean waiting = !wired && num(in, "next_loctime") > now();
+            in.addProperty("device_tracking", waiting ? 1 : 2);
             in.addProperty("device_tracking_params", min);
-            in.addProperty("device_tracking_start", now());
+            in.addProperty("device_tracking_start", waiting ? num(in, "next_loctime") : now());
+            addCommand(d, 3, String.valueOf(min));
         } else if (status == 2) {
-            if (num(in, "device_tracking") == 0) {
-                return fail("设备未开启追踪");
-            }
             in.addProperty("device_tracking", 0);
             in.addProperty("device_tracking_params", 0);
             in.remove("device_tracking_start");
@@ -1769,23 +1795,33 @@ class PlatformState {
         return ok(deviceView(d));
     }
 
+    private void settleTracking(JsonObject in) {
+        if (num(in, "device_tracking") == 1 && now() >= num(in, "device_tracking_start")) {
+            in.addProperty("device_tracking", 2);
+        }
+    }
+
+    private static String duration(int seconds) {
+        int s = Math.max(0, seconds);
+        int h = s / 3600;
+        int mi = (s % 3600) / 60;
+        return h > 0 ? h + "小时" + mi + "分" : mi + "分" + (s % 60) + "秒";
+    }
+
     private JsonObject trackDetail(JsonObject m, FormRequest req) {
         JsonObject d = visibleDevice(m, req.get("deviceId"));
         if (d == null) {
             return fail("设备不存在");
         }
-        JsonObject v = deviceView(d);
-        JsonObject in = v.getAsJsonObject("device_info");
-        in.addProperty("device_last_tracking", num(info(d), "device_tracking_start"));
-        in.remove("device_tracking_start");
-        v.getAsJsonObject("device_info").remove("device_tracking_start");
-        JsonArray points = new JsonArray();
-        for (JsonObject p : trail(d)) {
-            if (num(p, "device_loctime") >= num(info(d), "device_tracking_start")) {
-                points.add(p.deepCopy());
-            }
-        }
-        v.add("trail", points);
+        JsonObject in = info(d);
+        settleTracking(in);
+        int start = num(in, "device_tracking_start");
+        JsonObject dev = deviceView(d);
+        dev.getAsJsonObject("device_info").addProperty("device_last_tracking", start);
+        JsonObject v = new JsonObject();
+        v.add("dev", dev);
+        int tracking = num(in, "device_tracking");
+        v.addProperty("longTime", tracking == 1 ? duration(start - now()) : tracking == 2 ? duration(now() - start) : "");
         return ok(v);
     }
 
@@ -1812,14 +1848,14 @@ class PlatformState {
         double lat = co.get(1).getAsDouble();
         int last = num(in, "device_loctime") == 0 ? now() : num(in, "device_loctime");
         boolean wired = num(d.getAsJsonObject("device_model"), "model_type") == 1;
-        int count = wired ? 60 : 42;
+        int count = wired ? 80 : 42;
         int step = wired ? 120 : 4 * 3600;
         for (int i = count - 1; i >= 0; i--) {
             JsonObject p = new JsonObject();
-            double f = i / (double) count;
-            double plng = lng - 0.03 * f + 0.004 * Math.sin(i / 5.0);
-            double plat = lat - 0.02 * f + 0.003 * Math.cos(i / 7.0);
-            boolean still = wired && i >= 20 && i < 30;
+            int k = wired && i >= 25 && i < 60 ? 25 : i;
+            double plng = lng - 0.03 * (k / (double) count) + 0.004 * Math.sin(k / 5.0);
+            double plat = lat - 0.02 * (k / (double) count) + 0.003 * Math.cos(k / 7.0);
+            boolean still = wired && i >= 25 && i < 60;
             p.addProperty("device_id", id);
             p.addProperty("device_name", str(d, "device_name"));
             p.addProperty("device_car_id", str(d, "device_car_id"));
@@ -1828,8 +1864,8 @@ class PlatformState {
             p.addProperty("device_speed", wired && !still ? 30 + (i * 7) % 30 : 0);
             p.addProperty("device_direction", (i * 37) % 360);
             p.addProperty("device_status", wired && !still ? 1 : 0);
-            p.addProperty("device_staticlen", still ? 600 : 0);
-            p.addProperty("device_statictime", still ? last - 29 * step : 0);
+            p.addProperty("device_staticlen", still ? 34 * step : 0);
+            p.addProperty("device_statictime", still ? last - 59 * step : 0);
             p.addProperty("device_offtime", 0);
             p.addProperty("device_tracking", 0);
             p.addProperty("device_voltage", num(in, "device_voltage"));
@@ -1867,23 +1903,31 @@ class PlatformState {
         return out;
     }
 
+    /**
+     * A page of fixes, oldest first. routes/list answers a page past the end without "list", which
+     * is how its callers know every page has come; list_by_paging always sends "list".
+     */
     private JsonObject routesList(JsonObject m, FormRequest req, boolean all) {
         JsonObject d = visibleDevice(m, req.get("deviceId"));
         if (d == null) {
             return fail("设备不存在");
         }
         List<JsonObject> list = trailBetween(d, req);
-        JsonArray arr = new JsonArray();
-        for (JsonObject p : page(list, req.getInt("page", 1), req.getInt("pageSize", all ? 500 : 20))) {
-            arr.add(p.deepCopy());
-        }
+        List<JsonObject> rows = page(list, req.getInt("page", 1), req.getInt("pageSize", all ? 500 : 20));
         JsonObject v = new JsonObject();
-        v.add("list", arr);
-        v.addProperty("nums", arr.size());
-        v.addProperty("total_nums", list.size());
+        if (!all || !rows.isEmpty()) {
+            JsonArray arr = new JsonArray();
+            for (JsonObject p : rows) {
+                arr.add(p.deepCopy());
+            }
+            v.add("list", arr);
+        }
+        v.addProperty("num", list.size());
+        v.addProperty("count", rows.size());
         return ok(v);
     }
 
+    /** The stops of at least lenTime seconds, each as the fix where it began, with its length. */
     private JsonObject staylist(JsonObject m, FormRequest req) {
         JsonObject d = visibleDevice(m, req.get("deviceId"));
         if (d == null) {
@@ -1903,7 +1947,7 @@ class PlatformState {
                 j++;
             }
             int len = num(list.get(j), "device_loctime") - num(list.get(i), "device_loctime");
-            if (len >= minLen * 60 && len > 0) {
+            if (len > 0 && len >= minLen) {
                 JsonObject s = list.get(i).deepCopy();
                 s.addProperty("device_staticlen", len);
                 s.addProperty("device_statictime", num(list.get(i), "device_loctime"));
@@ -1911,10 +1955,7 @@ class PlatformState {
             }
             i = j + 1;
         }
-        JsonObject v = new JsonObject();
-        v.add("list", arr);
-        v.addProperty("nums", arr.size());
-        return ok(v);
+        return ok(arr);
     }
 
     // ---------------------------------------------------------------- alarms
@@ -2065,6 +2106,14 @@ class PlatformState {
         } catch (NumberFormatException ex) {
             return 0;
         }
+    }
+
+    private static String join(List<String> parts, String sep) {
+        StringBuilder b = new StringBuilder();
+        for (String p : parts) {
+            b.append(b.length() == 0 ? "" : sep).append(p);
+        }
+        return b.toString();
     }
 
     private static JsonElement parse(String s) {

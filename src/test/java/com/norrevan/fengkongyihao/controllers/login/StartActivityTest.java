@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.norrevan.fengkongyihao.AppTestBase;
 import com.norrevan.fengkongyihao.R;
+import com.norrevan.fengkongyihao.controllers.home.MainActivity;
 
 import java.time.Duration;
 
@@ -37,5 +38,16 @@ public class StartActivityTest extends AppTestBase {
         assertTrue(uname.isShown() && pwd.isShown());
         System.out.println("Screen reached: " + login.getClass().getSimpleName()
                 + " (account and password fields shown)");
+    }
+
+    @Test
+    public void splashOpensMainWithSavedLogin() {
+        logIn("zhangwei", "123456");
+
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+
+        Intent next = shadowOf(start).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
