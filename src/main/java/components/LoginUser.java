@@ -92,6 +92,7 @@ public class LoginUser extends BaseObservable {
             setMember_date(data.getMember_date());
             setMember_company_fname(data.getMember_company_fname());
             JSONArray arr = json.optJSONObject("data").optJSONArray("coms");
+            list.clear();
             if(arr != null) {
                 int len = arr.length();
                 for(int i = 0; i < len; i++){

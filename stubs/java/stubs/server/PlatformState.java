@@ -534,6 +534,9 @@ class PlatformState {
         if (m == null) {
             return fail("该手机号未注册");
         }
+        if (num(m, "member_status") == 1) {
+            return fail("该账号已激活，请直接登录");
+        }
         if (passwd.length() < 6) {
             return fail("密码不能少于6位");
         }

@@ -16,6 +16,7 @@ import com.norrevan.fengkongyihao.finals.Members;
 import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 
+import components.LoginUser;
 import components.UString;
 
 import org.json.JSONObject;
@@ -121,6 +122,7 @@ public class BindNumberActivity extends BActivity {
         Members.getInstance(true).bind(mobile, code, new Success() {
             @Override
             public void success(JSONObject result) {
+                LoginUser.getInstance().setMember_mobile(mobile);
                 Bundle toObject = new Bundle();
                 toObject.putString("mobile", mobile);
                 toObject.putString("code", code);

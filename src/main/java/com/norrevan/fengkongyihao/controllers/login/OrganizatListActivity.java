@@ -156,9 +156,9 @@ public class OrganizatListActivity extends BActivity implements SwipeRefreshLayo
 
                     show();
                     searchlist.clear();
-                    for (int i = 0; i < list.size(); i++) {
-                        if (list.get(i).company_name.contains(keyWord)) {
-                            searchlist.add(list.get(i));
+                    for (int i = 0; i < yuanlist.size(); i++) {
+                        if (yuanlist.get(i).company_name.contains(keyWord)) {
+                            searchlist.add(yuanlist.get(i));
                         }
                     }
                     list.clear();
@@ -212,9 +212,9 @@ public class OrganizatListActivity extends BActivity implements SwipeRefreshLayo
         binding.pullToRefresh.setRefreshing(false);
         if (LoginUser.getInstance().getOrList() != null) {
             Gson gson = new Gson();
-           list = gson.fromJson(LoginUser.getInstance().getOrList(), new TypeToken<List<Organizat>>() {
+           yuanlist = gson.fromJson(LoginUser.getInstance().getOrList(), new TypeToken<List<Organizat>>() {
                     }.getType());
-            adapter.notifyDataSetChanged();
+            mHandler.sendEmptyMessage(1);
         } else {
             showMsg("请重新登录！");
         }

@@ -65,7 +65,7 @@ public class ResetPasswordActivity extends BActivity {
         }
     };
     public void getActive( String mobile, String passwd, String code) {
-        Members.getInstance(true).active(mobile, passwd, code,
+        Members.getInstance(true).fogetpass(mobile, passwd, code,
                 new Success() {
                     @Override
                     public void success(JSONObject data) {
