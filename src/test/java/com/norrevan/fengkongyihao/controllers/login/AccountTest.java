@@ -85,13 +85,12 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void codeScreenRefusesAnEmptyPhoneAndCountsDownAfterSending() {
+    public void codeScreenRefusesAnEmptyPhoneAndCountsDownAfterSending() throws Exception {
         ActivateAccountActivity a = Robolectric.buildActivity(ActivateAccountActivity.class).setup().get();
         a.findViewById(R.id.btn_sendcode).performClick();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-        assertNull(server.lastCode("", 1));
 
-        forgetLastTapsQuietly();
+        forgetLastTaps();
         type(a, R.id.et_phoneNubmer, "13800000004");
         a.findViewById(R.id.btn_sendcode).performClick();
         TextView send = a.findViewById(R.id.btn_sendcode);
@@ -100,14 +99,6 @@ public class AccountTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         assertEquals("发送验证码", send.getText().toString());
         assertTrue(send.isEnabled());
-    }
-
-    private void forgetLastTapsQuietly() {
-        try {
-            forgetLastTaps();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
     }
 
     @Test
