@@ -92,6 +92,11 @@ public class PlatformServer {
         state.publishUpdate(versionCode, versionName);
     }
 
+    /** Adds read copies of a stored alarm, each a second older than the one before. */
+    public void repeatAlarm(String alarmId, int copies) {
+        state.repeatAlarm(alarmId, copies);
+    }
+
     /** Puts the state back to a fresh copy of the seed. */
     public void reset() throws IOException {
         state.reset(PlatformState.load(seedFile()));

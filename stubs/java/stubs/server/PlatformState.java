@@ -164,6 +164,18 @@ class PlatformState {
         u.addProperty("versionName", versionName);
     }
 
+    synchronized void repeatAlarm(String alarmId, int copies) {
+        JsonObject a = alarms.get(alarmId);
+        for (int i = 0; i < copies; i++) {
+            JsonObject c = a.deepCopy();
+            String id = String.valueOf(nextId++);
+            c.addProperty("alarm_id", id);
+            c.addProperty("alarm_read", 1);
+            c.addProperty("alarm_date", num(a, "alarm_date") - i - 1);
+            alarms.put(id, c);
+        }
+    }
+
     synchronized JsonObject update(String base) {
         JsonObject u = seed.getAsJsonObject("update").deepCopy();
         String url = str(u, "url");
@@ -2039,7 +2051,19 @@ class PlatformState {
     }
 
     private JsonObject alarmSearch(JsonObject m, FormRequest req) {
-        return alarmPage(alarmsWhere(scope(m, req), null, req, true), req);
+        List<JsonObject> list = alarmsWhere(scope(m, req), null, req, true);
+        String keyword = req.get("keyword").trim();
+        if (!keyword.isEmpty()) {
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject a : list) {
+                JsonObject v = alarmView(a);
+                if (str(v, "alarm_car_plate").contains(keyword) || str(v, "alarm_device_name").contains(keyword)) {
+                    found.add(a);
+                }
+            }
+            list = found;
+        }
+        return alarmPage(list, req);
     }
 
     private JsonObject alarmList(JsonObject m, FormRequest req) {

@@ -42,6 +42,7 @@ public class Alarms extends Model {
         args.put("groupId", groupid);
         args.put("startTime", sTime);
         args.put("endTime", eTime);
+        args.put("keyword", keyword);
         // type is sent under the key "alarmT".
         args.put("alarmT", type);
         args.put("page", page);

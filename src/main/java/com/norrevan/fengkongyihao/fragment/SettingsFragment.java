@@ -107,12 +107,9 @@ public class SettingsFragment extends BFragment {
                             .setPositiveButton("确定", new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
-                                    // Logout order: clear the stored user, close MainActivity,
-                                    // then open login. MainActivity.instance must be non-null
-                                    // here.
-                                    LoginUser.getInstance().clearData();
-                                    MainActivity.instance.finish();
-                                    activity().gotoActivity(LoginActivity.class);
+                                    // The push alias is reset first; its callback clears the
+                                    // stored user, closes MainActivity and opens login.
+                                    setAlias();
                                 }
                             }).setNegativeButton("取消", new View.OnClickListener() {
                         @Override

@@ -124,10 +124,8 @@ public class PopupSelectTime implements DateSecletAialog.DateSelected {
                     if( getIntervalDays(dateStart, dateEnd) > 30){
                         BActivity.showMsg("最大范围为30天！");
                     }else {
-                        // Dismissing fires the dismiss listener, which already reports the dates,
-                        // so a confirmed range reaches the receiver twice.
+                        // Dismissing fires the dismiss listener, which reports the dates.
                         mPopTop.dismiss();
-                        timeResult.result(startDate,endDate);
                     }
                 }
             }

@@ -45,7 +45,7 @@ public class AlarmSearchActivity extends BActivity implements TextView.OnEditorA
         binding = (ActivityAlarmSearchBinding) setView(R.layout.activity_alarm_search);
 
         binding.setEvt(clicks);
-        adapter =new BAdapter<Alarm>(this, list, R.layout.item_car_search, 44);
+        adapter =new BAdapter<Alarm>(this, list, R.layout.item_alarm, 8);
         binding.setAdapter(adapter);
 
         manager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
@@ -92,13 +92,13 @@ public class AlarmSearchActivity extends BActivity implements TextView.OnEditorA
 
     /**
      * The request uses the groupId, startTime and endTime fields as held, with type 0 and page 1.
-     * The rows are replaced only when data is an array; otherwise the old results stay.
+     * The rows are replaced only when data.list is an array; otherwise the old results stay.
      */
     public void search(String keyword) {
-        Alarms.getInstance(false).search(groupId,startTime,endTime,null,alarmT,page,pageSize, new Success() {
+        Alarms.getInstance(false).search(groupId,startTime,endTime,keyword,alarmT,page,pageSize, new Success() {
             @Override
             public void success(JSONObject data) {
-                JSONArray arr = data.optJSONArray("data");
+                JSONArray arr = data.optJSONObject("data").optJSONArray("list");
                 if (arr != null) {
                     list.clear();
                     int len = arr.length();
@@ -113,9 +113,9 @@ public class AlarmSearchActivity extends BActivity implements TextView.OnEditorA
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Only the Alarm object is passed, with no separate alarm_id extra.
         Bundle bundle=new Bundle();
         bundle.putSerializable("alarm", list.get(i));
+        bundle.putString("alarm_id", list.get(i).alarm_id);
         gotoActivity(WarningDetailsActivity.class,bundle);
     }
 }
