@@ -71,10 +71,11 @@ public class MainActivityTest extends AppTestBase {
         main.getFragmentManager().findFragmentById(R.id.settings).getView().findViewById(R.id.logout_btn).performClick();
         dialogView("确定").performClick();
 
-        Intent next = shadowOf(main).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        com.norrevan.fengkongyihao.Screens.started(main, LoginActivity.class);
         assertTrue(main.isFinishing());
         assertEquals("", LoginUser.getInstance().getMember_token());
         assertEquals("", LoginUser.getStr("uname"));
+        // The push alias is reset, so the group's alarms no longer reach this phone.
+        assertEquals("", main.getSharedPreferences("jpush", android.content.Context.MODE_PRIVATE).getString("alias", null));
     }
 }
