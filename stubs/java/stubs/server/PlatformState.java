@@ -1350,28 +1350,33 @@ class PlatformState {
         return ok(v);
     }
 
+    /** The member's group tree with the cars of each group and the groups below it (car_nums). */
     private JsonObject getNums(JsonObject m, FormRequest req) {
-        List<JsonObject> list = carsOf(visibleGroups(m));
-        int[] counts = new int[CAR_TYPES.length];
-        for (JsonObject c : list) {
-            counts[carType(c)]++;
-        }
         JsonObject v = new JsonObject();
-        v.addProperty("total_nums", list.size());
-        v.addProperty("run_nums", counts[1]);
-        v.addProperty("static_nums", counts[2]);
-        v.addProperty("offline_nums", counts[3]);
-        v.addProperty("nodevice_nums", counts[4]);
+        v.addProperty("total_nums", countCars(visibleGroups(m)));
         JsonArray arr = new JsonArray();
-        for (int t = 1; t < CAR_TYPES.length; t++) {
-            JsonObject o = new JsonObject();
-            o.addProperty("name", CAR_TYPES[t]);
-            o.addProperty("nums", counts[t]);
-            o.addProperty("type", t);
-            arr.add(o);
+        String gid = str(m, "member_group_id");
+        if (groups.containsKey(gid)) {
+            arr.add(groupNums(groups.get(gid)));
         }
         v.add("list", arr);
         return ok(v);
+    }
+
+    private JsonObject groupNums(JsonObject g) {
+        String id = str(g, "group_id");
+        JsonObject v = new JsonObject();
+        v.addProperty("group_id", id);
+        v.addProperty("group_name", str(g, "group_name"));
+        v.addProperty("car_nums", countCars(subtree(id)));
+        JsonArray children = new JsonArray();
+        for (JsonObject c : groups.values()) {
+            if (id.equals(str(c, "group_parent"))) {
+                children.add(groupNums(c));
+            }
+        }
+        v.add("group_sub", children);
+        return v;
     }
 
     /** The city of an address: the text up to and including the first "市". */
@@ -1425,7 +1430,12 @@ class PlatformState {
                     n++;
                 }
             }
-            o.addProperty("position", n == 0 ? "" : Math.round(sum[0] / n * 1e6) / 1e6 + "," + Math.round(sum[1] / n * 1e6) / 1e6);
+            if (n > 0) {
+                JsonArray ll = new JsonArray();
+                ll.add(Math.round(sum[0] / n * 1e6) / 1e6);
+                ll.add(Math.round(sum[1] / n * 1e6) / 1e6);
+                o.add("addr_latlng", ll);
+            }
             arr.add(o);
         }
         JsonObject v = new JsonObject();

@@ -46,7 +46,8 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
     public List<CarDevicesBean> deviceList = new ArrayList<>();
     /**
      * Devices drawn this pass, in drawing order. Devices without device_info are added too, but
-     * get no marker. MarkerData.index and postion both refer to positions in this list.
+     * get no marker (a null in markers). MarkerData.index and postion both refer to positions in
+     * this list.
      */
     public List<CarDevicesBean> markList = new ArrayList<>();
     private List<Marker> markers = new ArrayList<>();
@@ -135,6 +136,7 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
                 }
             } else {
                 markList.add(devices);
+                markers.add(null);
             }
         }
         // Fits all included positions with 250 px padding after 500 ms. The runnable reads the
@@ -216,7 +218,7 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
      */
     private void showInfo(int position) {
         CarDevicesBean device = markList.get(position);
-        if (markers != null && markers.size() > 0) {
+        if (markers.get(position) != null) {
             final Marker marker = markers.get(position);
             currentMarker = marker;
             if (currentMarker != null && currentMarker.isInfoWindowShown()) {
@@ -362,7 +364,7 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
                     break;
                 case R.id.btn_lookDetails:
                     Bundle bundle=new Bundle();
-                    bundle.putString("Device_id",String.valueOf(deviceList.get(postion).device_id));
+                    bundle.putString("Device_id",String.valueOf(markList.get(postion).device_id));
                     gotoActivity(DeviceDetailsActivity.class,bundle);
                     break;
                 case R.id.location_btn:

@@ -234,7 +234,7 @@ public class CarsMangerActivity extends BActivity implements INaviInfoCallback, 
                                     countryList.add(new Country(arr.optJSONObject(i)));
                                 }
                             }
-                            bundle.putString("CountryTotal", data.optJSONObject("data").optString("total"));
+                            bundle.putString("CountryTotal", data.optJSONObject("data").optString("total_nums"));
                             bundle.putSerializable("Countrylist", (Serializable) countryList);
                             gotoActivity(AllCountryActivity.class, HttpFinals.MANGER_TO_CITYLIST_REQUEST, bundle);
                         }
@@ -251,7 +251,7 @@ public class CarsMangerActivity extends BActivity implements INaviInfoCallback, 
                                     groupList.add(new ManGroup(arr.optJSONObject(i)));
                                 }
                             }
-                            bundle.putString("carTotal", data.optJSONObject("data").optString("total"));
+                            bundle.putString("carTotal", data.optJSONObject("data").optString("total_nums"));
                             bundle.putSerializable("Grouplist", (Serializable) groupList);
                             gotoActivity(GroupListActivity.class, HttpFinals.MANGER_TO_GROUPLIST_REQUEST, bundle);
                         }
