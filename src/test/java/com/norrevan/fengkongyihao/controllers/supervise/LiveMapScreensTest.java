@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.navi.AmapNaviPage;
 import com.norrevan.fengkongyihao.AppTestBase;
@@ -24,7 +26,6 @@ import com.norrevan.fengkongyihao.controllers.binding.TieCarActivity;
 import com.norrevan.fengkongyihao.controllers.device.DeviceDetailsActivity;
 import com.norrevan.fengkongyihao.controllers.device.IndexActivity;
 import com.norrevan.fengkongyihao.controllers.home.MainActivity;
-
 import com.norrevan.fengkongyihao.models.DataCars;
 
 import components.LoginUser;
@@ -35,8 +36,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -97,8 +100,8 @@ public class LiveMapScreensTest extends AppTestBase {
         if (root instanceof ListView) {
             return (ListView) root;
         }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            ListView found = listIn(((android.view.ViewGroup) root).getChildAt(i));
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            ListView found = listIn(((ViewGroup) root).getChildAt(i));
             if (found != null) {
                 return found;
             }
@@ -204,7 +207,9 @@ public class LiveMapScreensTest extends AppTestBase {
 
         card(map).findViewById(R.id.btn_ShowItem).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_Navigation).performClick();
-        IndexActivity navigation = open(IndexActivity.class, nextStarted(map));
+        Intent toNavigation = nextStarted(map);
+        assertNotNull(map.getPackageManager().resolveActivity(toNavigation, 0));
+        IndexActivity navigation = open(IndexActivity.class, toNavigation);
         assertEquals("无线 A5-0102", ((TextView) navigation.findViewById(R.id.device_name)).getText().toString());
         navigation.findViewById(R.id.start_btn).performClick();
         assertEquals(120.1549, AmapNaviPage.getInstance().getParams().getEnd().getCoordinate().longitude, 1e-4);
@@ -225,7 +230,7 @@ public class LiveMapScreensTest extends AppTestBase {
         AllDevicesActivity devices = open(AllDevicesActivity.class, nextStarted(map));
         assertEquals("浙A12345 的设备", ((TextView) devices.findViewById(R.id.tx_title)).getText().toString());
         assertEquals("有线 GT06-0101", ((TextView) devices.findViewById(R.id.tx_Name)).getText().toString());
-        assertEquals(2, ((com.amap.api.maps.MapView) devices.findViewById(R.id.mapview)).getMap().getMapScreenMarkers().size());
+        assertEquals(2, ((MapView) devices.findViewById(R.id.mapview)).getMap().getMapScreenMarkers().size());
 
         devices.findViewById(R.id.btn_right).performClick();
         assertEquals("无线 A5-0102", ((TextView) devices.findViewById(R.id.tx_Name)).getText().toString());
@@ -238,12 +243,12 @@ public class LiveMapScreensTest extends AppTestBase {
     @Test
     public void devicesWithoutAPositionKeepMarkersAndDetailsOnTheShownDevice() throws Exception {
         logIn("zhangwei", "123456");
-        org.json.JSONArray both = call("devices/get_by_carid", "carId=7001").getJSONArray("data");
+        JSONArray both = call("devices/get_by_carid", "carId=7001").getJSONArray("data");
         JSONObject noFix = new JSONObject(both.getJSONObject(1).toString());
         noFix.getJSONObject("device_info").remove("device_latlng");
         JSONObject noInfo = new JSONObject(both.getJSONObject(1).toString());
         noInfo.remove("device_info");
-        java.util.ArrayList<DataCars.CarDevicesBean> list = new java.util.ArrayList<>();
+        ArrayList<DataCars.CarDevicesBean> list = new ArrayList<>();
         list.add(new DataCars.CarDevicesBean(noFix));
         list.add(new DataCars.CarDevicesBean(noInfo));
         list.add(new DataCars.CarDevicesBean(both.getJSONObject(0)));
@@ -257,7 +262,7 @@ public class LiveMapScreensTest extends AppTestBase {
         devices.findViewById(R.id.btn_right).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertEquals("有线 GT06-0101", ((TextView) devices.findViewById(R.id.tx_Name)).getText().toString());
-        Marker shown = ((com.amap.api.maps.MapView) devices.findViewById(R.id.mapview)).getMap().getMapScreenMarkers().get(0);
+        Marker shown = ((MapView) devices.findViewById(R.id.mapview)).getMap().getMapScreenMarkers().get(0);
         assertTrue(shown.isInfoWindowShown());
         devices.findViewById(R.id.btn_lookDetails).performClick();
         assertEquals("170300101", nextStarted(devices).getStringExtra("Device_id"));
