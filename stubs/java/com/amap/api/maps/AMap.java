@@ -4,6 +4,7 @@ package com.amap.api.maps;
 
 import android.location.Location;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -153,6 +154,13 @@ public class AMap {
 
     public void setOnMyLocationChangeListener(OnMyLocationChangeListener listener) {
         onMyLocationChangeListener = listener;
+    }
+
+    /**
+     * The view info windows are shown in, over the map.
+     */
+    public ViewGroup getInfoWindowParent() {
+        return view;
     }
 
     public InfoWindowAdapter getInfoWindowAdapter() {

@@ -67,9 +67,11 @@ public class Marker {
     }
 
     /**
-     * Asks the map's adapter for the window, its contents when it gives no window.
+     * Asks the map's adapter for the window, its contents when it gives no window, and shows it
+     * over the map.
      */
     public void showInfoWindow() {
+        hideInfoWindow();
         AMap.InfoWindowAdapter adapter = map.getInfoWindowAdapter();
         if (adapter != null) {
             infoWindow = adapter.getInfoWindow(this);
@@ -77,9 +79,15 @@ public class Marker {
                 infoWindow = adapter.getInfoContents(this);
             }
         }
+        if (infoWindow != null) {
+            map.getInfoWindowParent().addView(infoWindow);
+        }
     }
 
     public void hideInfoWindow() {
+        if (infoWindow != null) {
+            map.getInfoWindowParent().removeView(infoWindow);
+        }
         infoWindow = null;
     }
 

@@ -127,8 +127,8 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
     }
     private Marker currentMarker;
     /**
-     * Decides which list a MarkerData index refers to. Set it before calling onMarkerClick or
-     * getInfoWindow.
+     * Decides which list a MarkerData index refers to. onMarkerClick sets it from the marker
+     * tapped, before getInfoWindow reads it.
      */
     private int type = 0;//0 位置 1 停留
     /**
@@ -642,6 +642,7 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
     @Override
     public boolean onMarkerClick(Marker marker) {
         MarkerData md = (MarkerData) marker.getObject();
+        type = markers.contains(marker) ? 1 : 0;
 
         Marker mark;
         binding.LinDizhi.setVisibility(View.VISIBLE);
