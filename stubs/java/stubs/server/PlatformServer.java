@@ -97,6 +97,16 @@ public class PlatformServer {
         state.repeatAlarm(alarmId, copies);
     }
 
+    /** Adds count unbound devices to a group, copies of its first unbound one with new ids and names. */
+    public void addDevices(String groupId, int count) {
+        state.addDevices(groupId, count);
+    }
+
+    /** The member id logged in to the web console with this QR key by members/slogin, or null. */
+    public String webLogin(String key) {
+        return state.webLogin(key);
+    }
+
     /** Puts the state back to a fresh copy of the seed. */
     public void reset() throws IOException {
         state.reset(PlatformState.load(seedFile()));

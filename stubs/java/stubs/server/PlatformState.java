@@ -158,6 +158,27 @@ class PlatformState {
         return uploads.get(path);
     }
 
+    synchronized void addDevices(String groupId, int count) {
+        JsonObject model = null;
+        long max = 0;
+        for (JsonObject d : devices.values()) {
+            max = Math.max(max, d.get("device_id").getAsLong());
+            if (model == null && groupId.equals(str(d, "device_group_id")) && str(d, "device_car_id").isEmpty()) {
+                model = d;
+            }
+        }
+        for (int i = 1; i <= count; i++) {
+            JsonObject d = model.deepCopy();
+            d.addProperty("device_id", max + i);
+            d.addProperty("device_name", "NEW-" + (max + i));
+            devices.put(max + i, d);
+        }
+    }
+
+    synchronized String webLogin(String key) {
+        return webLogins.get(key);
+    }
+
     synchronized void publishUpdate(int versionCode, String versionName) {
         JsonObject u = seed.getAsJsonObject("update");
         u.addProperty("versionCode", versionCode);

@@ -282,6 +282,7 @@ public class DevicesActivity extends BActivity implements SwipeRefreshLayout.OnR
         {
             groupId=groupIds;
             binding.txGroupName.setText(groupName);
+            page = 1;
             inits(true);
         }
         else
@@ -290,6 +291,7 @@ public class DevicesActivity extends BActivity implements SwipeRefreshLayout.OnR
             if(groupName!=null)
             {
                 binding.txGroupName.setText(groupName);
+                page = 1;
                 inits(true);
             }
         }
@@ -312,6 +314,7 @@ public class DevicesActivity extends BActivity implements SwipeRefreshLayout.OnR
         {
             DeviceTypes=type;
             binding.txShaixuan.setText(typeName);
+            page = 1;
             inits(true);
         }
         binding.bgShadow.setVisibility(View.GONE);
