@@ -5,6 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.WriterException;
@@ -13,6 +18,9 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.norrevan.fengkongyihao.R;
 import com.norrevan.fengkongyihao.controllers.home.MainActivity;
 import com.norrevan.fengkongyihao.zxing.camera.CameraManager;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -56,5 +64,46 @@ public final class DeviceSteps {
             }
         }
         CameraManager.offerFrame(argb, w, h);
+    }
+
+    /** The texts of each row the list shows (footer left out), one string per row. */
+    public static List<String> rows(ListView list) {
+        List<String> out = new ArrayList<>();
+        int n = list.getAdapter().getCount() - list.getFooterViewsCount();
+        for (int i = 0; i < n; i++) {
+            out.add(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return out;
+    }
+
+    public static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText() + "|";
+        }
+        StringBuilder b = new StringBuilder();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                b.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return b.toString();
+    }
+
+    /** Taps the row of the latest popup's list whose text contains the given text. */
+    public static void pickInPopup(int listId, String text) {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        tapRow((ListView) popup.getContentView().findViewById(listId), text);
+    }
+
+    /** Taps the list's row whose text contains the given text. */
+    public static void tapRow(ListView list, String text) {
+        List<String> shown = rows(list);
+        for (int i = 0; i < shown.size(); i++) {
+            if (shown.get(i).contains(text)) {
+                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+                return;
+            }
+        }
+        throw new AssertionError(text + " not in " + shown);
     }
 }

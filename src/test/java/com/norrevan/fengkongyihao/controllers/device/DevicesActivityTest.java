@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -14,9 +13,6 @@ import android.widget.TextView;
 import com.norrevan.fengkongyihao.AppTestBase;
 import com.norrevan.fengkongyihao.R;
 import com.norrevan.fengkongyihao.controllers.home.MainActivity;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -31,55 +27,18 @@ public class DevicesActivityTest extends AppTestBase {
         return Robolectric.buildActivity(DevicesActivity.class, next).setup().windowFocusChanged(true).get();
     }
 
-    /** The texts of each row the list shows (footer left out), one string per row. */
-    static List<String> rows(ListView list) {
-        List<String> out = new ArrayList<>();
-        int n = list.getAdapter().getCount() - list.getFooterViewsCount();
-        for (int i = 0; i < n; i++) {
-            out.add(texts(list.getAdapter().getView(i, null, list)));
-        }
-        return out;
-    }
-
-    static String texts(View v) {
-        if (v instanceof TextView) {
-            return ((TextView) v).getText() + "|";
-        }
-        StringBuilder b = new StringBuilder();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                b.append(texts(((ViewGroup) v).getChildAt(i)));
-            }
-        }
-        return b.toString();
-    }
-
-    /** Taps the row of the latest popup's list whose text contains the given text. */
-    static void pickInPopup(int listId, String text) {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView list = popup.getContentView().findViewById(listId);
-        List<String> shown = rows(list);
-        for (int i = 0; i < shown.size(); i++) {
-            if (shown.get(i).contains(text)) {
-                list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
-                return;
-            }
-        }
-        throw new AssertionError(text + " not in " + shown);
-    }
-
     @Test
     public void listFiltersByTypeAndATapOpensTheDetails() {
         DevicesActivity devices = openDevices();
         ListView list = devices.findViewById(R.id.list_view);
-        waitFor(() -> rows(list).size() == 7);
+        waitFor(() -> DeviceSteps.rows(list).size() == 7);
 
         devices.findViewById(R.id.btn_Screen).performClick();
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        pickInPopup(R.id.ListView, "未绑定");
-        waitFor(() -> rows(list).size() == 2);
+        DeviceSteps.pickInPopup(R.id.ListView, "未绑定");
+        waitFor(() -> DeviceSteps.rows(list).size() == 2);
         assertEquals("未绑定", ((TextView) devices.findViewById(R.id.tx_shaixuan)).getText().toString());
-        assertTrue(rows(list).get(0), rows(list).get(0).contains("GT06-0107"));
+        assertTrue(DeviceSteps.rows(list).get(0), DeviceSteps.rows(list).get(0).contains("GT06-0107"));
 
         list.performItemClick(list.getChildAt(0), 0, 0);
         Intent next = nextStarted(devices);
@@ -96,12 +55,12 @@ public class DevicesActivityTest extends AppTestBase {
         server.addDevices("202", 33);
         DevicesActivity devices = openDevices();
         ListView list = devices.findViewById(R.id.list_view);
-        waitFor(() -> rows(list).size() == 30);
+        waitFor(() -> DeviceSteps.rows(list).size() == 30);
 
         View footer = list.getAdapter().getView(30, null, list);
         assertEquals("加载更多", ((TextView) footer.findViewById(R.id.pull_to_refresh_loadmore_text)).getText().toString());
         footer.findViewById(R.id.main).performClick();
-        waitFor(() -> rows(list).size() == 40);
+        waitFor(() -> DeviceSteps.rows(list).size() == 40);
         assertEquals(0, list.getFooterViewsCount());
 
         devices.findViewById(R.id.btn_AllRrganizat).performClick();
@@ -110,8 +69,8 @@ public class DevicesActivityTest extends AppTestBase {
         ListView subs = top.getAdapter().getView(0, null, top).findViewById(R.id.groupsListView);
         subs.performItemClick(null, 1, 1);
         assertEquals("滨江分部", ((TextView) devices.findViewById(R.id.tx_groupName)).getText().toString());
-        waitFor(() -> rows(list).size() == 2);
-        assertTrue(rows(list).toString(), rows(list).get(0).contains("GT06-0104"));
+        waitFor(() -> DeviceSteps.rows(list).size() == 2);
+        assertTrue(DeviceSteps.rows(list).toString(), DeviceSteps.rows(list).get(0).contains("GT06-0104"));
     }
 
     @Test
@@ -122,8 +81,8 @@ public class DevicesActivityTest extends AppTestBase {
         ((android.widget.EditText) search.findViewById(R.id.search_edit)).setText("浙A23456");
         search.findViewById(R.id.Btn_Search).performClick();
         ListView result = search.findViewById(R.id.search_result);
-        waitFor(() -> rows(result).size() == 1);
-        assertTrue(rows(result).get(0), rows(result).get(0).contains("GT06-0103"));
+        waitFor(() -> DeviceSteps.rows(result).size() == 1);
+        assertTrue(DeviceSteps.rows(result).get(0), DeviceSteps.rows(result).get(0).contains("GT06-0103"));
 
         result.performItemClick(null, 0, 0);
         Intent next = nextStarted(search);
