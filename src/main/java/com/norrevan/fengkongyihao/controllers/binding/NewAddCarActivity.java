@@ -145,7 +145,7 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                     break;
                 case R.id.btn_address://住址
                     bundle.putString("datetype","107");
-                    bundle.putString("date",binding.address.getText().toString().trim());
+                    bundle.putString("date",binding.txAddress.getText().toString().trim());
                     gotoActivity(InsertDateActivity.class,107,bundle);
                     break;
                 case R.id.btn_Remarks://备注
@@ -207,10 +207,10 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                     carNum=binding.etCarNumber.getText().toString().trim();
                     carVin=binding.etCarVin.getText().toString().trim();
                     carEngine = binding.etCarEngine.getText().toString().trim();
-                    carOwner= binding.etCarOwnerName.getText().toString().trim().replace("￥","");
+                    carOwner= binding.etCarOwnerName.getText().toString().trim();
                     idcard= binding.txIdNumber.getText().toString().trim();
                     remark = binding.txRemarks.getText().toString().trim();
-                    money= binding.txMortgageAmount.getText().toString().trim();
+                    money= binding.txMortgageAmount.getText().toString().trim().replace("￥","");
                     phonenumber = binding.txPhoneNumber.getText().toString().trim();
                     address= binding.txAddress.getText().toString().trim();
                     // The plate number is the only required field. Every other value may be

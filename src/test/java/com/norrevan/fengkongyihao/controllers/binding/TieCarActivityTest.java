@@ -15,6 +15,7 @@ import com.norrevan.fengkongyihao.controllers.device.DeviceDetailsActivity;
 import com.norrevan.fengkongyihao.controllers.device.DeviceSteps;
 import com.norrevan.fengkongyihao.controllers.home.MainActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -82,5 +83,41 @@ public class TieCarActivityTest extends AppTestBase {
         DeviceDetailsActivity second = details("170300108");
         assertEquals("浙A45678", ((TextView) second.findViewById(R.id.tx_device_car_plate)).getText().toString());
         assertEquals("底盘", ((TextView) second.findViewById(R.id.tx_device_install)).getText().toString());
+    }
+
+    /** Fills one field of the new-car form through its editor screen. */
+    private void edit(NewAddCarActivity form, int buttonId, String text) {
+        form.findViewById(buttonId).performClick();
+        Intent editIntent = nextStarted(form);
+        InsertDateActivity editor = Robolectric.buildActivity(InsertDateActivity.class, editIntent).setup().get();
+        ((EditText) editor.findViewById(R.id.et_date)).setText(text);
+        editor.findViewById(R.id.btn_save).performClick();
+        DeviceSteps.returnResult(form, editIntent, editor);
+    }
+
+    @Test
+    public void aNewCarIsAddedWithThePlainAmountAndItsAddressReopensInTheEditor() throws Exception {
+        TieCarActivity tieCar = openTieCar();
+        tieCar.findViewById(R.id.add_NewCar).performClick();
+        Intent formIntent = nextStarted(tieCar);
+        assertEquals("201", formIntent.getStringExtra("groupId"));
+        NewAddCarActivity form = Robolectric.buildActivity(NewAddCarActivity.class, formIntent).setup().get();
+        edit(form, R.id.btn_CarNumber, "浙A99999");
+        edit(form, R.id.btn_CarOwnerName, "王五");
+        edit(form, R.id.btn_address, "杭州市西湖区");
+        edit(form, R.id.btn_MortgageAmount, "5000");
+        assertEquals("￥5000", ((TextView) form.findViewById(R.id.tx_MortgageAmount)).getText().toString());
+
+        form.findViewById(R.id.btn_address).performClick();
+        assertEquals("杭州市西湖区", nextStarted(form).getStringExtra("date"));
+
+        form.findViewById(R.id.btn_AddCar).performClick();
+        waitFor(form::isFinishing);
+        JSONObject car = new JSONObject(shadowOf(form).getResultIntent().getStringExtra("carDetails"));
+        assertEquals("5000", car.getString("car_owner_money"));
+        assertEquals("杭州市西湖区", car.getString("car_owner_address"));
+        DeviceSteps.returnResult(tieCar, formIntent, form);
+        assertEquals("浙A99999", ((TextView) tieCar.findViewById(R.id.tx_carNum)).getText().toString());
+        assertEquals("车主：王五", ((TextView) tieCar.findViewById(R.id.tx_carOwner)).getText().toString());
     }
 }
