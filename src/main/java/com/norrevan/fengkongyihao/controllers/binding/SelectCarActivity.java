@@ -304,6 +304,7 @@ public class SelectCarActivity extends BActivity implements
     if (groupIds != null) {
       groupId = groupIds;
       binding.txGroupName.setText(groupName);
+      page = 1;
       inits(true);
     }
     binding.bgShadow.setVisibility(View.GONE);
@@ -323,6 +324,7 @@ public class SelectCarActivity extends BActivity implements
     if (type != -1) {
       CarTypes = type;
       binding.txShaixuan.setText(typeName);
+      page = 1;
       inits(true);
     }
     binding.bgShadow.setVisibility(View.GONE);
