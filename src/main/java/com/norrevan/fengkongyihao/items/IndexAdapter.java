@@ -2,6 +2,7 @@ package com.norrevan.fengkongyihao.items;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.norrevan.fengkongyihao.models.Caruser;
+
+import components.DigitalUtil;
 
 import java.util.ArrayList;
 
@@ -66,8 +69,8 @@ public class IndexAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
         Caruser caruser = list.get(position);
-        String letter = caruser.getPinyin();
-        if (position == 0 || !letter.equals(list.get(position - 1).getPinyin())) {
+        String letter = letter(caruser);
+        if (position == 0 || !letter.equals(letter(list.get(position - 1)))) {
             holder.letter.setText(letter);
             holder.letter.setVisibility(View.VISIBLE);
         } else {
@@ -75,6 +78,18 @@ public class IndexAdapter extends BaseAdapter {
         }
         holder.name.setText(caruser.getName());
         return convertView;
+    }
+
+    /**
+     * The index letter, by BrandListActivity's rule: "#" for a name starting with a digit, else
+     * the upper-cased first letter of the pinyin, or of the name when there is no pinyin.
+     */
+    private static String letter(Caruser caruser) {
+        if (DigitalUtil.isDigital(caruser.getName())) {
+            return "#";
+        }
+        String pinyin = caruser.getPinyin();
+        return (TextUtils.isEmpty(pinyin) ? caruser.getName() : pinyin).substring(0, 1).toUpperCase();
     }
 
     private static int dp(Context context, int value) {

@@ -1,7 +1,13 @@
 package com.norrevan.fengkongyihao.models;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
+import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombination;
+
 /**
- * One row of the brand picker: the brand name, its id and the index letter it is filed under.
+ * One row of the brand picker: the brand name, its id and the name's pinyin, which files it under
+ * an index letter.
  */
 public class Caruser implements Comparable<Caruser> {
 
@@ -10,14 +16,25 @@ public class Caruser implements Comparable<Caruser> {
     private String pinyin;
 
     /**
-     * The index letter is the upper-cased first letter of the name when that is A-Z; any other
-     * start, a Chinese character or a digit, is filed under "#".
+     * The pinyin is the name in lower case with each Chinese character by its first reading,
+     * without tones; other characters stay as they are.
      */
     public Caruser(String name, String mId) {
         this.name = name;
         this.mId = mId;
-        char first = name == null || name.isEmpty() ? ' ' : Character.toUpperCase(name.charAt(0));
-        pinyin = first >= 'A' && first <= 'Z' ? String.valueOf(first) : "#";
+        HanyuPinyinOutputFormat format = new HanyuPinyinOutputFormat();
+        format.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
+        StringBuilder sb = new StringBuilder();
+        for (char c : (name == null ? "" : name).toCharArray()) {
+            String[] readings = null;
+            try {
+                readings = PinyinHelper.toHanyuPinyinStringArray(c, format);
+            } catch (BadHanyuPinyinOutputFormatCombination e) {
+                e.printStackTrace();
+            }
+            sb.append(readings != null && readings.length > 0 ? readings[0] : String.valueOf(c).toLowerCase());
+        }
+        pinyin = sb.toString();
     }
 
     public String getName() {
@@ -33,7 +50,7 @@ public class Caruser implements Comparable<Caruser> {
     }
 
     /**
-     * By index letter ("#" first), then by name.
+     * By pinyin, so names starting with a digit come first, then by name.
      */
     @Override
     public int compareTo(Caruser o) {
