@@ -107,6 +107,14 @@ public class PlatformServer {
         return state.webLogin(key);
     }
 
+    /**
+     * Moves the platform's clock on by that many seconds: a wired device runs a command 3 s after
+     * it was sent, a wireless one at its next fix, and a tracked device reports at its frequency.
+     */
+    public void passTime(int seconds) {
+        PlatformState.passTime(seconds);
+    }
+
     /** Puts the state back to a fresh copy of the seed. */
     public void reset() throws IOException {
         state.reset(PlatformState.load(seedFile()));

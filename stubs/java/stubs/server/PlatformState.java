@@ -60,6 +60,7 @@ class PlatformState {
     // ---------------------------------------------------------------- loading
 
     static PlatformState load(File seedFile) throws IOException {
+        shift = 0;
         Reader r = new InputStreamReader(new FileInputStream(seedFile), Charset.forName("UTF-8"));
         try {
             JsonObject seed = resolveTimes(new JsonParser().parse(r), now()).getAsJsonObject();
@@ -1841,9 +1842,32 @@ class PlatformState {
         return ok(deviceView(d));
     }
 
+    /**
+     * A tracked device reports a fix every device_tracking_params minutes, each a little further
+     * north-east.
+     */
     private void settleTracking(JsonObject in) {
         if (num(in, "device_tracking") == 1 && now() >= num(in, "device_tracking_start")) {
             in.addProperty("device_tracking", 2);
+        }
+        int every = num(in, "device_tracking_params") * 60;
+        if (num(in, "device_tracking") != 2 || every <= 0 || !in.has("device_latlng")) {
+            return;
+        }
+        int last = Math.max(num(in, "device_loctime"), num(in, "device_tracking_start"));
+        JsonArray co = in.getAsJsonObject("device_latlng").getAsJsonArray("coordinates");
+        double lng = co.get(0).getAsDouble();
+        double lat = co.get(1).getAsDouble();
+        int fixes = 0;
+        while (last + every <= now()) {
+            last += every;
+            lng += 0.002;
+            lat += 0.001;
+            fixes++;
+        }
+        if (fixes > 0) {
+            in.add("device_latlng", point(lng, lat));
+            in.addProperty("device_loctime", last);
         }
     }
 
@@ -2139,8 +2163,19 @@ class PlatformState {
         return list.subList(from, Math.min(list.size(), from + size));
     }
 
+    /** Seconds the platform's clock runs ahead of this machine's: see passTime. */
+    private static volatile int shift;
+
     static int now() {
-        return (int) (System.currentTimeMillis() / 1000L);
+        return (int) (System.currentTimeMillis() / 1000L) + shift;
+    }
+
+    /**
+     * Moves the clock on, for every server in this process: devices reach their next fix,
+     * commands run and tracked devices report as if that much time had passed.
+     */
+    static void passTime(int seconds) {
+        shift += seconds;
     }
 
     static String str(JsonObject o, String k) {

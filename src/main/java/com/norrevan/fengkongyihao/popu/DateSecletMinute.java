@@ -127,8 +127,9 @@ public class DateSecletMinute implements EventClick {
         }
         binding.dateTimePicker.setHour(sethours);
         binding.dateTimePicker.setMinute(minute);
-        // hour and Minute change only in this listener, which is attached after the preset values
-        // are applied.
+        // The preset stands until the picker is turned.
+        hour = sethours;
+        Minute = minute;
         binding.dateTimePicker.setOnTimeChangedListener(new TimePicker.OnTimeChangedListener() {
             @Override
             public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
