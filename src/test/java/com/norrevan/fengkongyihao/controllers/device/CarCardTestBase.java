@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Steps through the live map to a device's sheet on a car card, as the user goes: home, 车辆监管,
  * the car's marker, the menu on the device's row.
  */
-abstract class CarCardTestBase extends AppTestBase {
+public abstract class CarCardTestBase extends AppTestBase {
     protected CarsMangerActivity map;
 
     /** Logs in, opens the live map from home and waits for the cars on it. */
