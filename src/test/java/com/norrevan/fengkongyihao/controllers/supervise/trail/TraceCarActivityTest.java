@@ -114,4 +114,29 @@ public class TraceCarActivityTest extends CarCardTestBase {
         waitForLoaded();
         assertEquals("开启追踪", text(openDeviceSheet("A5-0105").getWindow().getDecorView(), R.id.tx_zhuizong));
     }
+
+    @Test
+    public void aCustomFrequencyConfirmedAsShownKeepsItsValue() {
+        openMap("zhangwei");
+        openTracking("170300102", 45);
+        // The device's row on the car card opens its tracking card.
+        openDeviceSheet("A5-0102").cancel();
+        View card = map.binding.itemInfo.findViewById(map.binding.itemInfo.getCurrentItem());
+        ListView rows = card.findViewById(R.id.carinfoListview);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if ("A5-0102".equals(((DataCars.CarDevicesBean) rows.getAdapter().getItem(i)).device_name)) {
+                rows.performItemClick(null, i, i);
+            }
+        }
+        waitFor(() -> map.binding.itemInfo.findViewById(R.id.btn_ChangeFrequency) != null);
+        map.binding.itemInfo.findViewById(R.id.btn_ChangeFrequency).performClick();
+        android.app.Dialog frequency = ShadowDialog.getLatestDialog();
+        assertEquals("45", text(frequency.getWindow().getDecorView(), R.id.tx_fenzhong));
+
+        frequency.findViewById(R.id.tx_custom).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_btn).performClick();
+        assertEquals("00", text(frequency.getWindow().getDecorView(), R.id.tx_xiaoshi));
+        assertEquals("45", text(frequency.getWindow().getDecorView(), R.id.tx_fenzhong));
+    }
 }
