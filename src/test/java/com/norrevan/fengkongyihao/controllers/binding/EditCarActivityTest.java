@@ -51,9 +51,12 @@ public class EditCarActivityTest extends AppTestBase {
 
     /** A real picture, as the album or the camera leaves it. */
     private static void writePhoto(File file, int color) throws Exception {
+        writePhoto(new FileOutputStream(file), color);
+    }
+
+    private static void writePhoto(java.io.OutputStream out, int color) throws Exception {
         Bitmap bmp = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bmp.eraseColor(color);
-        FileOutputStream out = new FileOutputStream(file);
         bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
     }
@@ -122,7 +125,8 @@ public class EditCarActivityTest extends AppTestBase {
         dialogView("拍照").performClick();
         IntentForResult camera = shadowOf(edit).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        writePhoto(new File(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), Color.BLUE);
+        // the camera app writes through the content address it was handed
+        writePhoto(edit.getContentResolver().openOutputStream((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)), Color.BLUE);
         shadowOf(edit).receiveResult(camera.intent, Activity.RESULT_OK, null);
         waitFor(() -> edit.findViewById(R.id.Re_image3).getVisibility() == View.VISIBLE);
 
