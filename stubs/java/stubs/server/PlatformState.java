@@ -908,6 +908,12 @@ class PlatformState {
         }
         v.addProperty("car_alarm", unread);
         v.addProperty("car_deleted", 0);
+        // The app reads the followers as an object and looks for the member id in its text.
+        JsonObject flow = new JsonObject();
+        for (JsonElement e : flowMembers(c)) {
+            flow.addProperty(e.getAsString(), 1);
+        }
+        v.add("car_flow_members", flow);
         v.addProperty("distance", 0);
         JsonObject d = primaryDevice(id);
         int type = carType(c);

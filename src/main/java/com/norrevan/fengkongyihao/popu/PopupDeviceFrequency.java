@@ -123,9 +123,14 @@ public class PopupDeviceFrequency implements DateSecletMinute.DateSelected {
                                         @Override
                                         public void onClick(View v) {
                                             try {
-                                                // setResultFrequencys must have been called first.
+                                                // The car card registers through setResultFrequency,
+                                                // the tracking card through setResultFrequencys.
                                                 // On any exception the dialog stays open.
-                                                timeResults.resultFrequencys(trackMin);
+                                                if (timeResult != null) {
+                                                    timeResult.resultFrequency(devicesBean, trackMin);
+                                                } else {
+                                                    timeResults.resultFrequencys(trackMin);
+                                                }
                                                 mPopTop.dismiss();
                                             } catch (Exception e) {
                                                 e.printStackTrace();
