@@ -436,10 +436,18 @@ public class CarsMangerActivity extends BActivity implements INaviInfoCallback, 
             if (car == null) {
                 car = carList.get(indexOf(device.device_car_id));
             }
-            int index = 0;
-            for (int i = 0; i < car.car_devices.size(); i++) {
-                if (car.car_devices.get(i).device_id == device.device_id) {
-                    index = i;
+            // AllDevicesActivity reads the index among the devices it lists: those without live
+            // data and those with a position.
+            int index = 0, listed = 0;
+            for (DataCars.CarDevicesBean d : car.car_devices) {
+                if (d.device_id == device.device_id) {
+                    index = listed;
+                }
+                if (d.device_info == null || (d.device_info.device_latlng != null
+                        && d.device_info.device_latlng.coordinates != null
+                        && d.device_info.device_latlng.coordinates.get(0) != 0
+                        && d.device_info.device_latlng.coordinates.get(1) != 0)) {
+                    listed++;
                 }
             }
             Bundle bundle = new Bundle();
