@@ -105,6 +105,20 @@ public abstract class AppTestBase {
         return null;
     }
 
+    /** The first list in this tree, e.g. the one inside a pull-to-refresh layout. */
+    protected static android.widget.ListView listIn(android.view.View root) {
+        if (root instanceof android.widget.ListView) {
+            return (android.widget.ListView) root;
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            android.widget.ListView found = listIn(((android.view.ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     /** The latest dialog's view with the given text, e.g. its button. */
     protected static android.view.View dialogView(String text) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

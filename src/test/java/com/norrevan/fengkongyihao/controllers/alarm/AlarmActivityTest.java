@@ -53,19 +53,6 @@ public class AlarmActivityTest extends AppTestBase {
         return out;
     }
 
-    private static ListView listIn(View root) {
-        if (root instanceof ListView) {
-            return (ListView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            ListView found = listIn(((ViewGroup) root).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static List<String> waitForPlates(ListView list, String... expected) {
         waitFor(() -> plates(list).equals(Arrays.asList(expected)));
         return plates(list);
