@@ -17,6 +17,7 @@ import components.LoginUser;
 import components.UpdateApkManagerUtil;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.xutils.common.task.PriorityExecutor;
+import org.xutils.http.HttpTask;
 
 import stubs.server.PlatformServer;
 
@@ -53,6 +56,8 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // A request still on its way would hand its result to the next test's screens.
+        waitForRequests();
         server.stop();
         System.clearProperty("fengkong.host");
     }
@@ -78,6 +83,29 @@ public abstract class AppTestBase {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs the main looper until none of the app's requests is on its way and every result has
+     * been handled (xUtils runs them on its HTTP executor), seen so twice in a row.
+     */
+    protected static void waitForRequests() {
+        ThreadPoolExecutor http;
+        try {
+            Field f = HttpTask.class.getDeclaredField("HTTP_EXECUTOR");
+            f.setAccessible(true);
+            http = ((PriorityExecutor) f.get(null)).getThreadPoolExecutor();
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+        boolean[] quietBefore = {false};
+        waitFor(() -> {
+            boolean quiet = http.getActiveCount() == 0 && http.getQueue().isEmpty()
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            boolean settled = quiet && quietBefore[0];
+            quietBefore[0] = quiet;
+            return settled;
+        });
     }
 
     /** The screen the activity started last, waiting for it to be started. */

@@ -35,7 +35,8 @@ public class SelectCarActivityTest extends AppTestBase {
         main.getFragmentManager().findFragmentById(R.id.home).getView().findViewById(R.id.btn_car).performClick();
         Intent next = nextStarted(main);
         SelectCarActivity cars = Robolectric.buildActivity(SelectCarActivity.class, next).setup().windowFocusChanged(true).get();
-        waitFor(() -> list(cars).getAdapter() != null && list(cars).getAdapter().getCount() > 0);
+        // The screen loads its cars, groups and filter counts at once.
+        waitForRequests();
         return cars;
     }
 

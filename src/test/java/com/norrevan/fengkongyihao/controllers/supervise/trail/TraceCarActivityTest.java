@@ -20,6 +20,7 @@ import com.norrevan.fengkongyihao.controllers.device.CarCardTestBase;
 import com.norrevan.fengkongyihao.databinding.CarinfoDetailsBinding;
 import com.norrevan.fengkongyihao.finals.Devices;
 import com.norrevan.fengkongyihao.models.DataCars;
+import com.norrevan.fengkongyihao.models.DateTrail;
 import com.norrevan.fengkongyihao.popu.PopupDeviceTrack;
 
 import android.databinding.DataBindingUtil;
@@ -72,6 +73,17 @@ public class TraceCarActivityTest extends CarCardTestBase {
         return ((MapView) trace.findViewById(R.id.mapview)).getMap();
     }
 
+    /** The car's marker drawn last; the trail's start marker is added after it. */
+    private static Marker car(TraceCarActivity trace) {
+        Marker car = null;
+        for (Marker m : map(trace).getMapScreenMarkers()) {
+            if (m.getOptions().getIcon() == DateTrail.pixel) {
+                car = m;
+            }
+        }
+        return car;
+    }
+
     private static LatLng last(Polyline line) {
         List<LatLng> points = line.getPoints();
         return points.get(points.size() - 1);
@@ -89,15 +101,13 @@ public class TraceCarActivityTest extends CarCardTestBase {
         waitFor(() -> text(screen, R.id.tx_TrackTime).startsWith("预计"));
         assertEquals("开启追踪的设备：无线 A5-0105", text(screen, R.id.tx_DeviceName));
         assertEquals("1分钟一次", text(screen, R.id.tx_timeCount));
-        List<Marker> markers = map(trace).getMapScreenMarkers();
-        assertEquals(new LatLng(30.2785, 120.1699), markers.get(markers.size() - 1).getPosition());
+        assertEquals(new LatLng(30.2785, 120.1699), car(trace).getPosition());
 
         // Once tracking, the device reports every minute; the screen looks again 10 s on.
         server.passTime(3600 + 120);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         waitFor(() -> text(screen, R.id.tx_TrackTime).startsWith("已追踪了"));
-        markers = map(trace).getMapScreenMarkers();
-        LatLng moved = markers.get(markers.size() - 1).getPosition();
+        LatLng moved = car(trace).getPosition();
         assertTrue(moved.latitude > 30.2785 && moved.longitude > 120.1699);
         List<Polyline> lines = map(trace).getPolylines();
         Polyline trail = lines.get(lines.size() - 1);
