@@ -146,6 +146,7 @@ public class CarInfoAdapter extends PagerAdapter implements PopupDeviceSelect.Ti
      * Holds the bindings and the command dialog view for one car page.
      */
     public class ItemData {
+        private Dialog dialog;
         private View showItemView;
         private View Lin_WorkMode;
         private LinearLayout btn_WorkMode;
@@ -184,8 +185,7 @@ public class CarInfoAdapter extends PagerAdapter implements PopupDeviceSelect.Ti
 
 
             inflater = LayoutInflater.from(context);
-            // dialog is a field of the outer adapter, so every new ItemData replaces it. zhixing
-            // and the other cancel calls act on whichever dialog the field holds at that moment.
+            // Each page keeps its own dialog, whose content is its showItemView.
             dialog = new Dialog(context, R.style.dialog);
             showItemView = inflater.inflate(R.layout.dialog_showitem, null);
             Lin_WorkMode = showItemView.findViewById(R.id.Lin_WorkMode);
@@ -605,6 +605,8 @@ public class CarInfoAdapter extends PagerAdapter implements PopupDeviceSelect.Ti
             dialog.setContentView(showItemView);
             dialog.getWindow().setGravity(Gravity.CENTER);
             dialog.show();
+            // zhixing closes the dialog shown last.
+            CarInfoAdapter.this.dialog = dialog;
 
             // The listeners are set again on every ShowItem call so they capture the device
             // currently shown, not the one from an earlier call.
@@ -862,12 +864,15 @@ public class CarInfoAdapter extends PagerAdapter implements PopupDeviceSelect.Ti
                 x.task().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        JSON deviceJson= (JSON) JSON.toJSON(device);
-                        Gson gson=new Gson();
-                        Device newDevice= gson.fromJson(deviceJson.toString(),Device.class);
-                        context.handler.sendEmptyMessage(11);
-                        context.handler.sendEmptyMessage(6);
-                        context.selectedDevices(newDevice,1,null,true);
+                        // The device is read again, so the card shows the tracking the server now holds.
+                        Devices.getInstance(false).detail(String.valueOf(device.device_id), new Success() {
+                            @Override
+                            public void success(JSONObject data) {
+                                context.handler.sendEmptyMessage(11);
+                                context.handler.sendEmptyMessage(6);
+                                context.selectedDevices(new Device(data.optJSONObject("data")),1,null,true);
+                            }
+                        });
                     }
                 },1000);
 

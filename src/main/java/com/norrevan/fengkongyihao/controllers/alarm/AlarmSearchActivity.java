@@ -33,7 +33,7 @@ public class AlarmSearchActivity extends BActivity implements TextView.OnEditorA
     private List<Alarm> list = new ArrayList<>();
     private int page = 1;
     private int pageSize = 30;
-    private int alarmT = 0;
+    private int alarmT = -1;
     private String groupId;
     private String startTime;
     private String endTime;

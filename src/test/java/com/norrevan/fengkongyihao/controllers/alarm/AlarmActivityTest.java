@@ -200,10 +200,11 @@ public class AlarmActivityTest extends AppTestBase {
         search.findViewById(R.id.Btn_Search).performClick();
         assertEquals("请输入关键字进行搜索！", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) search.findViewById(R.id.search_edit)).setText("浙A12345");
+        // The matching alarms of every type.
+        ((EditText) search.findViewById(R.id.search_edit)).setText("浙A");
         search.findViewById(R.id.Btn_Search).performClick();
         ListView results = search.findViewById(R.id.search_result);
-        waitForPlates(results, "浙A12345");
+        waitForPlates(results, "浙A12345", "浙A23456", "浙A45678", "浙A34567");
         results.performItemClick(null, 0, 0);
 
         WarningDetailsActivity details = openDetails(nextStarted(search));

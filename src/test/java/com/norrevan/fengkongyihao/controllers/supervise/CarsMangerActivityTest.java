@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,7 @@ import com.norrevan.fengkongyihao.controllers.device.DeviceDetailsActivity;
 import com.norrevan.fengkongyihao.controllers.device.InstructionsActivity;
 import com.norrevan.fengkongyihao.controllers.home.MainActivity;
 import com.norrevan.fengkongyihao.controllers.supervise.trajectory.RoutesActivity;
+import com.norrevan.fengkongyihao.databinding.CartrackinfoDetailsBinding;
 import com.norrevan.fengkongyihao.items.TrackInfoAdapter;
 
 import java.time.Duration;
@@ -35,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class CarsMangerActivityTest extends AppTestBase {
@@ -158,9 +161,33 @@ public class CarsMangerActivityTest extends AppTestBase {
         dialogView("确定").performClick();
         waitFor(() -> "开启成功！".equals(ShadowToast.getTextOfLatestToast()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(map.binding.itemInfo.getAdapter() instanceof TrackInfoAdapter);
+        waitFor(() -> map.binding.itemInfo.getAdapter() instanceof TrackInfoAdapter);
+        // The tracking card shows the device as the server now holds it.
+        CartrackinfoDetailsBinding track = DataBindingUtil.getBinding(map.binding.itemInfo.getChildAt(0));
+        assertEquals("5分钟/次", track.txTrackingFrequency.getText().toString());
+        assertTrue(track.txTrackingTime.getText().toString().endsWith("后生效"));
         assertEquals(map.getResources().getColor(R.color.btn_Blue), map.binding.txRealTimeTrack.getCurrentTextColor());
         assertEquals(1, aMap.getMapScreenMarkers().size());
+    }
+
+    @Test
+    public void deviceMenusOfCardsOpenInAnyOrderOnTheirOwnDevice() {
+        CarsMangerActivity map = openMap();
+        map.binding.mapPart.mapview.getMap().getOnMarkerClickListener().onMarkerClick(markerAt(map, 30.2741, 120.1551));
+        shadowOf(Looper.getMainLooper()).idle();
+        int first = map.binding.itemInfo.getCurrentItem();
+        deviceDialog(map, 0);
+        ShadowDialog.getLatestDialog().cancel();
+        map.binding.itemInfo.setCurrentItem(first + 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        deviceDialog(map, 0);
+        ShadowDialog.getLatestDialog().cancel();
+        map.binding.itemInfo.setCurrentItem(first);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        deviceDialog(map, 0);
+        dialogRow("设备详情").performClick();
+        assertEquals("170300101", started(map, DeviceDetailsActivity.class).getStringExtra("Device_id"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.norrevan.fengkongyihao.controllers.supervise.trajectory;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,33 +15,30 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import com.norrevan.fengkongyihao.AppTestBase;
 import com.norrevan.fengkongyihao.R;
+import com.norrevan.fengkongyihao.controllers.device.CarCardTestBase;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Opens the route screens as a car card does and reads their map.
  */
-abstract class RouteScreens extends AppTestBase {
+abstract class RouteScreens extends CarCardTestBase {
 
     /**
-     * Logs in, then opens the screen with the extras a car card gives for the device and waits
+     * Opens the screen as the user does, from the device's menu on its car card (轨迹), and waits
      * for its first range.
      */
-    static <T extends Activity> T openReplay(Class<T> cls, String name, String plate, String deviceId) {
-        logIn("zhangwei", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
-        intent.putExtra("name", name);
-        intent.putExtra("car_plate", plate);
-        intent.putExtra("id", deviceId);
+    <T extends Activity> T openReplay(Class<T> cls, String name) {
+        openMap("zhangwei");
+        Intent intent = tapInSheet(openDeviceSheet(name), R.id.btn_guiji);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
         T screen = focused(intent, cls);
         waitLoaded();
         return screen;

@@ -33,7 +33,7 @@ public class RoutesActivityTest extends RouteScreens {
 
     @Test
     public void wiredReplayDrawsTheWeekWithItsStopAndPlaysPausesAndSpeedsUp() {
-        RoutesActivity a = openReplay(RoutesActivity.class, "GT06-0101", "浙A12345", "170300101");
+        RoutesActivity a = openReplay(RoutesActivity.class, "GT06-0101");
         AMap map = map(a);
         assertEquals("浙A12345 的轨迹 ", text(a, R.id.header_title));
         pickRange(a, R.id.week_click);
@@ -75,7 +75,7 @@ public class RoutesActivityTest extends RouteScreens {
 
     @Test
     public void stopListReturnsAStopOrAPointAndTheMapOpensIt() {
-        RoutesActivity a = openReplay(RoutesActivity.class, "GT06-0101", "浙A12345", "170300101");
+        RoutesActivity a = openReplay(RoutesActivity.class, "GT06-0101");
         AMap map = map(a);
         pickRange(a, R.id.week_click);
         waitLoaded();
@@ -121,7 +121,7 @@ public class RoutesActivityTest extends RouteScreens {
 
     @Test
     public void aRangeWithNoPointsSaysThereIsNothingToPlay() {
-        RoutesActivity a = openReplay(RoutesActivity.class, "GT06-0101", "浙A12345", "170300101");
+        RoutesActivity a = openReplay(RoutesActivity.class, "GT06-0101");
         a.findViewById(R.id.btn_ChoiceDate).performClick();
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(R.id.custom_click).performClick();

@@ -19,7 +19,7 @@ public class RoutesRActivityTest extends RouteScreens {
 
     @Test
     public void wirelessReplayDrawsTheWeekStepsThroughItAndTheListReturnsAPoint() {
-        RoutesRActivity a = openReplay(RoutesRActivity.class, "A5-0102", "浙A12345", "170300102");
+        RoutesRActivity a = openReplay(RoutesRActivity.class, "A5-0102");
         AMap map = map(a);
 
         assertEquals("浙A12345 的轨迹 ", text(a, R.id.header_title));
@@ -29,6 +29,9 @@ public class RoutesRActivityTest extends RouteScreens {
         assertEquals(42, points.size());
         assertEquals(1, markers(map, R.mipmap.map_car_start).size());
         assertEquals(1, markers(map, R.mipmap.map_car_end).size());
+        // A second on, the flip button is bright: the track has points to step through.
+        idle(1000);
+        assertEquals(250, a.findViewById(R.id.btn_Flip).getBackground().getAlpha());
 
         // Left from the first point goes round to the last; right comes back to the first.
         a.findViewById(R.id.btn_left).performClick();
