@@ -28,11 +28,13 @@ import com.amap.api.navi.model.AMapNaviLocation;
 import com.google.gson.Gson;
 import com.norrevan.fengkongyihao.R;
 import com.norrevan.fengkongyihao.bases.BActivity;
+import com.norrevan.fengkongyihao.controllers.alarm.CarAlarmActivity;
 import com.norrevan.fengkongyihao.controllers.binding.CarDetailActivity;
 import com.norrevan.fengkongyihao.controllers.device.ChangWorkModeActivity;
 import com.norrevan.fengkongyihao.controllers.device.DeviceDetailsActivity;
 import com.norrevan.fengkongyihao.controllers.device.InstructionsActivity;
 import com.norrevan.fengkongyihao.controllers.supervise.CarsMangerActivity;
+import com.norrevan.fengkongyihao.controllers.supervise.SetCarActivity;
 import com.norrevan.fengkongyihao.controllers.supervise.trajectory.RoutesActivity;
 import com.norrevan.fengkongyihao.controllers.supervise.trajectory.RoutesRActivity;
 import com.norrevan.fengkongyihao.databinding.CarinfoDetailsBinding;
@@ -175,6 +177,16 @@ public class CarInfoAdapter extends PagerAdapter implements PopupDeviceSelect.Ti
             this.car = car;
             binding.setCar(car);
             binding.setEvt(evt);
+            // The binding wires only the views it knows; the card's trace, settings and alarms
+            // views go to the same handler.
+            for (int id : new int[]{R.id.btn_Trace, R.id.btn_SetCar, R.id.btn_CarAlarm}) {
+                view.findViewById(id).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        evt.evtClick(v);
+                    }
+                });
+            }
             // carInfoDeviceAdapter is also a field of the outer adapter and ends up holding the
             // device list adapter of the last page built.
             carInfoDeviceAdapter = new CarInfoAdapter.ItemData.CarInfoDeviceAdapter(this.car.car_devices);
@@ -279,6 +291,18 @@ public class CarInfoAdapter extends PagerAdapter implements PopupDeviceSelect.Ti
                     case R.id.btn_SeeDetails:
                         bundle.putString("car_id", car.car_id);
                         context.gotoActivity(CarDetailActivity.class, bundle);
+                        break;
+                    case R.id.btn_Trace:
+                        DeviceTrack.show(view, car, car.car_devices);
+                        break;
+                    case R.id.btn_SetCar:
+                        bundle.putString("carId", car.car_id);
+                        context.gotoActivity(SetCarActivity.class, bundle);
+                        break;
+                    case R.id.btn_CarAlarm:
+                        bundle.putString("carNum", car.car_plate);
+                        bundle.putString("carId", car.car_id);
+                        context.gotoActivity(CarAlarmActivity.class, bundle);
                         break;
                     case R.id.btn_Flow:
                         // This mirrors the label logic in the constructor: 0 is sent when the

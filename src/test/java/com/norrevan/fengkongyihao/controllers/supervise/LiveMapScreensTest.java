@@ -255,18 +255,29 @@ public class LiveMapScreensTest extends AppTestBase {
         assertEquals("170300101", nextStarted(devices).getStringExtra("Device_id"));
     }
 
+    /** Taps the markers until the card in front is the car's, and returns that card. */
+    private static View openCard(CarsMangerActivity map, String plate) {
+        for (Marker marker : markers(map)) {
+            map.binding.mapPart.mapview.getMap().getOnMarkerClickListener().onMarkerClick(marker);
+            shadowOf(Looper.getMainLooper()).idle();
+            View card = CarsMangerActivityTest.card(map);
+            if (findByText(card, plate) != null) {
+                return card;
+            }
+        }
+        throw new AssertionError("no card for " + plate);
+    }
+
     @Test
     public void carSettingsOpenEditingAndBindingWithTheCarsDetails() {
-        logIn("zhangwei", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetCarActivity.class).putExtra("carId", "7001");
-        SetCarActivity settings = open(SetCarActivity.class, intent);
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            settings.findViewById(R.id.btn_EditCar).performClick();
-            return (next[0] = shadowOf(settings).getNextStartedActivity()) != null;
-        });
-        assertEquals(EditCarActivity.class.getName(), next[0].getComponent().getClassName());
-        assertTrue(next[0].getStringExtra("carDetails").contains("浙A12345"));
+        CarsMangerActivity map = openLiveMap();
+        openCard(map, "浙A12345").findViewById(R.id.btn_SetCar).performClick();
+        SetCarActivity settings = open(SetCarActivity.class, nextStarted(map));
+        waitForRequests();
+        settings.findViewById(R.id.btn_EditCar).performClick();
+        Intent edit = nextStarted(settings);
+        assertEquals(EditCarActivity.class.getName(), edit.getComponent().getClassName());
+        assertTrue(edit.getStringExtra("carDetails").contains("浙A12345"));
 
         settings.findViewById(R.id.btn_BingDevice).performClick();
         TieCarActivity bind = open(TieCarActivity.class, nextStarted(settings));
@@ -275,12 +286,12 @@ public class LiveMapScreensTest extends AppTestBase {
 
     @Test
     public void carAlarmsListTheCarsAlarmsAndOpenTheirDetails() {
-        logIn("zhangwei", "123456");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CarAlarmActivity.class)
-                .putExtra("carNum", "浙A12345").putExtra("carId", "7001");
-        CarAlarmActivity alarms = open(CarAlarmActivity.class, intent);
+        CarsMangerActivity map = openLiveMap();
+        openCard(map, "浙A12345").findViewById(R.id.btn_CarAlarm).performClick();
+        CarAlarmActivity alarms = open(CarAlarmActivity.class, nextStarted(map));
         ListView list = listIn(alarms.findViewById(R.id.pull_to_refresh));
-        waitFor(() -> list.getAdapter().getCount() == 1);
+        waitForRequests();
+        assertEquals(1, list.getAdapter().getCount());
         clickRow(list, 0);
         Intent next = nextStarted(alarms);
         assertEquals("9001", next.getStringExtra("alarm_id"));

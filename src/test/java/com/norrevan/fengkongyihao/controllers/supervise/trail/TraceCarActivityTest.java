@@ -21,7 +21,6 @@ import com.norrevan.fengkongyihao.databinding.CarinfoDetailsBinding;
 import com.norrevan.fengkongyihao.finals.Devices;
 import com.norrevan.fengkongyihao.models.DataCars;
 import com.norrevan.fengkongyihao.models.DateTrail;
-import com.norrevan.fengkongyihao.popu.PopupDeviceTrack;
 
 import android.databinding.DataBindingUtil;
 
@@ -44,13 +43,12 @@ public class TraceCarActivityTest extends CarCardTestBase {
         waitForLoaded();
     }
 
-    /** The trace screen as the car's device list (PopupDeviceTrack) on the live map opens it. */
+    /** The trace screen as the car card's trace view, through the car's device list, opens it. */
     private ActivityController<TraceCarActivity> openTrace(String deviceName) {
         openDeviceSheet(deviceName).cancel();
         View card = map.binding.itemInfo.findViewById(map.binding.itemInfo.getCurrentItem());
         DataCars car = ((CarinfoDetailsBinding) DataBindingUtil.getBinding(card)).getCar();
-        PopupDeviceTrack popup = new PopupDeviceTrack(map);
-        popup.show(null, car, car.car_devices);
+        card.findViewById(R.id.btn_Trace).performClick();
         ListView devices = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         for (int i = 0; i < car.car_devices.size(); i++) {
             if (deviceName.equals(car.car_devices.get(i).device_name)) {
