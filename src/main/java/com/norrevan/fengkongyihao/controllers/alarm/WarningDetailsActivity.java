@@ -70,6 +70,30 @@ public class WarningDetailsActivity extends BActivity implements AMap.OnMyLocati
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapview.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapview.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.mapview.onDestroy();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // The alarm details load once, on first window focus.
@@ -136,7 +160,9 @@ public class WarningDetailsActivity extends BActivity implements AMap.OnMyLocati
                     requireLocation = true;
                     binding.mapview.getMap().setMyLocationStyle(style);
                     // myPosition is set only by onMyLocationChange.
-                    binding.mapview.getMap().animateCamera(CameraUpdateFactory.newLatLng(myPosition));
+                    if (myPosition != null) {
+                        binding.mapview.getMap().animateCamera(CameraUpdateFactory.newLatLng(myPosition));
+                    }
                     break;
                 case R.id.near_btn:
                     if (dataAlarms != null) {
