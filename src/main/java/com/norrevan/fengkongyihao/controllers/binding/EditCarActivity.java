@@ -155,7 +155,7 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
             CarName=carDetails.car_model.car_brand;
             SERIES_ID= String.valueOf(carDetails.car_model.car_series_id);
             SERIES_NAME=carDetails.car_model.car_series;
-            CarColors=carDetails.car_color.color;
+            CarColors=carDetails.car_color != null ? carDetails.car_color.color : null;
             // Colors keeps the whole car_color object as JSON, and this string is what update_car
             // receives. A color pick replaces it with the picker's "entity" extra.
             final String json = gson.toJson(carDetails.car_color);
@@ -559,9 +559,9 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                 if (dialog != null && dialog.isShowing()) {
                     dialog.dismiss();
                 }
-                // From Android N up the photo goes through checkPermission. Below N the camera
+                // From Android M up the photo goes through checkPermission. Below M the camera
                 // starts directly.
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermission(REQUEST_CODE_PERMISSION_CAMERA);
                 } else {
                     CropImageUtils.getInstance().takePhoto(this);
@@ -611,7 +611,7 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                     if (!hasCameraPermission) {
                         AndPermission.with(this)
                                 .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
-                                .permission(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .send();
                     } else {
                         CropImageUtils.getInstance().takePhoto(this);
@@ -729,6 +729,9 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
             public void success(JSONObject data) {
                 Gson gson = new Gson();
                 CarDetails.CarImagesBean carPicture = gson.fromJson(data.optString("data"), CarDetails.CarImagesBean.class);
+                if (image == null) {
+                    image = new ArrayList<>();
+                }
                 image.add(carPicture);
                 showImage();
             }
@@ -736,13 +739,19 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
     }
 
     /**
-     * Redraws the slots for 1 to 4 images. A size of 0 or more than 4 leaves the views as they
-     * are.
+     * Redraws the slots for 0 to 4 images; a null list counts as empty. A size of more than 4
+     * leaves the views as they are.
      */
     private void showImage() {
 
 
-        if (image.size()==1){
+        if (image == null || image.size() == 0) {
+            binding.btnAddImage.setVisibility(View.VISIBLE);
+            binding.ReImage1.setVisibility(View.INVISIBLE);
+            binding.ReImage2.setVisibility(View.INVISIBLE);
+            binding.ReImage3.setVisibility(View.INVISIBLE);
+            binding.ReImage4.setVisibility(View.GONE);
+        }else if (image.size()==1){
             Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
             binding.btnAddImage.setVisibility(View.VISIBLE);
             binding.ReImage1.setVisibility(View.VISIBLE);
@@ -831,6 +840,16 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
             binding.ReImage3.setVisibility(View.VISIBLE);
             binding.ReImage4.setVisibility(View.GONE);
             binding.btnAddImage.setVisibility(View.VISIBLE);
+        } else if (image.size() >= 4) {
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(0).image_thumb).placeholder(R.drawable.ffb).into(binding.img1);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(1).image_thumb).placeholder(R.drawable.ffb).into(binding.img2);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(2).image_thumb).placeholder(R.drawable.ffb).into(binding.img3);
+            Glide.with(this).load(HttpFinals.host("https://api.example/")+image.get(3).image_thumb).placeholder(R.drawable.ffb).into(binding.img4);
+            binding.ReImage1.setVisibility(View.VISIBLE);
+            binding.ReImage2.setVisibility(View.VISIBLE);
+            binding.ReImage3.setVisibility(View.VISIBLE);
+            binding.ReImage4.setVisibility(View.VISIBLE);
+            binding.btnAddImage.setVisibility(View.GONE);
         }else if (image.size()==0){
            binding.ReImage1.setVisibility(View.INVISIBLE);
            binding.ReImage2.setVisibility(View.INVISIBLE);
