@@ -96,7 +96,7 @@ public class InsertDateActivity extends BActivity {
                 }
             } else {
                 binding.etDate.setText(getIntent().getStringExtra("date"));
-                binding.etDate.setSelection(getIntent().getStringExtra("date").length());
+                binding.etDate.setSelection(binding.etDate.getText().length());
             }
         }
     }
