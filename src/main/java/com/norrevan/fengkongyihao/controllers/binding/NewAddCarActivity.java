@@ -617,7 +617,7 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                     dialog.dismiss();
                 }
                 //处理权限问题
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     checkPermission(REQUEST_CODE_PERMISSION_CAMERA);
                 }else {
 
@@ -689,7 +689,7 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                     if (!AndPermission.hasPermission(this, Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         AndPermission.with(this)
                                 .requestCode(REQUEST_CODE_PERMISSION_CAMERA)
-                                .permission(Manifest.permission.CAMERA,Manifest.permission.READ_EXTERNAL_STORAGE)
+                                .permission(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 .send();
                     } else {
 
