@@ -328,6 +328,11 @@ public class TieCarActivity extends BActivity implements PopGroupTieCar.TimeResu
                 MonkeyUtil.setListViewHeightBasedOnChildren(binding.listView);
             }
         }
+        if (list.size() == 0) {
+            binding.save.setEnabled(false);
+            binding.save.setBackgroundDrawable(binding.save.getResources().getDrawable(R.drawable.bg_btn_line_grey));
+            binding.save.setTextColor(Color.rgb(179, 205, 215));
+        }
     }
 
     @Override
