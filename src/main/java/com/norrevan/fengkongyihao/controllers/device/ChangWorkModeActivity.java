@@ -122,27 +122,29 @@ public class ChangWorkModeActivity extends BActivity {
                     WeekTime = device.device_model.model_works.get(2).get(0);     //每周定位时间
                 }
                 // Day digits 1 to 7 map to Monday through Sunday. For example "1,3" gives " 周一
-                // 周三". The check reads element 1, so a size of 1 is not enough.
-                if (device.device_model.model_works.get(2).get(1).toString().contains("1")) {
-                    WeekContent += " 周一";
-                }
-                if (device.device_model.model_works.get(2).get(1).toString().contains("2")) {
-                    WeekContent += " 周二";
-                }
-                if (device.device_model.model_works.get(2).get(1).toString().contains("3")) {
-                    WeekContent += " 周三";
-                }
-                if (device.device_model.model_works.get(2).get(1).toString().contains("4")) {
-                    WeekContent += " 周四";
-                }
-                if (device.device_model.model_works.get(2).get(1).toString().contains("5")) {
-                    WeekContent += " 周五";
-                }
-                if (device.device_model.model_works.get(2).get(1).toString().contains("6")) {
-                    WeekContent += " 周六";
-                }
-                if (device.device_model.model_works.get(2).get(1).toString().contains("7")) {
-                    WeekContent += " 周日";
+                // 周三". The checks read element 1 and run only when that element exists.
+                if (device.device_model.model_works.get(2).size() > 1) {
+                    if (device.device_model.model_works.get(2).get(1).toString().contains("1")) {
+                        WeekContent += " 周一";
+                    }
+                    if (device.device_model.model_works.get(2).get(1).toString().contains("2")) {
+                        WeekContent += " 周二";
+                    }
+                    if (device.device_model.model_works.get(2).get(1).toString().contains("3")) {
+                        WeekContent += " 周三";
+                    }
+                    if (device.device_model.model_works.get(2).get(1).toString().contains("4")) {
+                        WeekContent += " 周四";
+                    }
+                    if (device.device_model.model_works.get(2).get(1).toString().contains("5")) {
+                        WeekContent += " 周五";
+                    }
+                    if (device.device_model.model_works.get(2).get(1).toString().contains("6")) {
+                        WeekContent += " 周六";
+                    }
+                    if (device.device_model.model_works.get(2).get(1).toString().contains("7")) {
+                        WeekContent += " 周日";
+                    }
                 }
             }
         }
