@@ -48,6 +48,7 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
     private int page = 1, pageSize = 50, num;
     private DataCars.CarDevicesBean device;
     private boolean isFirst = true;
+    private boolean destroyed = false;
     private List<Instructions> list = new ArrayList<>();
     private int type = -1;
 
@@ -100,6 +101,7 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
                     Handler.postDelayed(runnable, 1000);
                     if (time < 1) {
                         handler.sendEmptyMessage(5);
+                        page = 1;
                         inits(false);
                     }
                 } else {
@@ -112,13 +114,14 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        destroyed = true;
         handler.sendEmptyMessage(5);
     }
 
     public Handler Handler = new Handler();
     /**
      * This handler carries control messages for the loop on Handler. Message 5 stops it, and
-     * message 6 resets the countdown to 5 and restarts it immediately, without posting the
+     * message 6, unless the activity is destroyed, resets the countdown to 5 and restarts it immediately, without posting the
      * runnable twice.
      */
     public Handler handler = new Handler() {
@@ -130,6 +133,9 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
                     Handler.removeCallbacks(runnable);
                     break;
                 case 6:
+                    if (destroyed) {
+                        break;
+                    }
                     time = 5;
                     //重新开始倒计时
                     Handler.removeCallbacks(runnable);
@@ -280,6 +286,7 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
         binding.txXuanzeName.setText("#选择指令");
         binding.txXuanzeName.setTextColor(Color.rgb(148, 156, 166));
 
+        page = 1;
         inits(true);
     }
 
@@ -517,8 +524,9 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
                                 @Override
                                 public void success(JSONObject data) {
                                     BActivity.showMsg("撤销成功！");
-                                    // This reloads the current page, so the cancelled row shows
+                                    // This reloads the first page, so the cancelled row shows
                                     // its new status.
+                                    page = 1;
                                     inits(false);
                                 }
                             });
