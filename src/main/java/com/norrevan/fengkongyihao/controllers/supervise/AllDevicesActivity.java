@@ -91,12 +91,31 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
     }
 
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapview.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        binding.mapview.onDestroy();
+        super.onDestroy();
+    }
+
     private void showDevice() {
         binding.mapview.getMap().clear();
         binding.mapview.getMap().setMyLocationStyle(style);
         // A fresh builder makes the bounds cover only this pass. Otherwise a refresh would keep
         // fitting positions of earlier devices.
         builder = new LatLngBounds.Builder();
+        String selectedId = postion < markList.size() ? String.valueOf(markList.get(postion).device_id) : null;
         markList.clear();
         markers.clear();
         for (int i = 0; i < deviceList.size(); i++) {
@@ -147,7 +166,16 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
                 binding.mapview.getMap().animateCamera(CameraUpdateFactory.newLatLngBounds(builder.build(), 250));
             }
         }, 500);
-        // The panel shows the entry at the current postion, which starts from the "index" extra.
+        // The first pass shows the entry at the "index" extra. A redraw keeps the selected device
+        // when it is still in markList, else the first entry.
+        int selected = selectedId == null ? postion : 0;
+        for (int i = 0; i < markList.size(); i++) {
+            if (String.valueOf(markList.get(i).device_id).equals(selectedId)) {
+                selected = i;
+                break;
+            }
+        }
+        postion = selected < markList.size() ? selected : 0;
         if (markList != null && markList.size() > 0) {
             showInfo(postion);
         }
@@ -250,27 +278,27 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
             binding.imgVoltage.setVisibility(View.GONE);
         }else{
             if (device.device_info != null) {
-                // Only 0, values strictly inside a decade above 10, and exactly 100 pick an icon;
-                // for example, 45 picks power_040. Any other value keeps the icon set before.
-                if (device.device_info.device_voltage == 0) {
+                // Each value up to 100 picks the icon of its decade; for example, 45 picks
+                // power_040. Values above 100 keep the icon set before.
+                if (device.device_info.device_voltage < 10) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_000);
-                } else if (device.device_info.device_voltage > 10 && device.device_info.device_voltage < 20) {
+                } else if (device.device_info.device_voltage >= 10 && device.device_info.device_voltage < 20) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_010);
-                } else if (device.device_info.device_voltage > 20 && device.device_info.device_voltage < 30) {
+                } else if (device.device_info.device_voltage >= 20 && device.device_info.device_voltage < 30) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_020);
-                } else if (device.device_info.device_voltage > 30 && device.device_info.device_voltage < 40) {
+                } else if (device.device_info.device_voltage >= 30 && device.device_info.device_voltage < 40) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_030);
-                } else if (device.device_info.device_voltage > 40 && device.device_info.device_voltage < 50) {
+                } else if (device.device_info.device_voltage >= 40 && device.device_info.device_voltage < 50) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_040);
-                } else if (device.device_info.device_voltage > 50 && device.device_info.device_voltage < 60) {
+                } else if (device.device_info.device_voltage >= 50 && device.device_info.device_voltage < 60) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_050);
-                } else if (device.device_info.device_voltage > 60 && device.device_info.device_voltage < 70) {
+                } else if (device.device_info.device_voltage >= 60 && device.device_info.device_voltage < 70) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_060);
-                } else if (device.device_info.device_voltage > 70 && device.device_info.device_voltage < 80) {
+                } else if (device.device_info.device_voltage >= 70 && device.device_info.device_voltage < 80) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_070);
-                } else if (device.device_info.device_voltage > 80 && device.device_info.device_voltage < 90) {
+                } else if (device.device_info.device_voltage >= 80 && device.device_info.device_voltage < 90) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_080);
-                } else if (device.device_info.device_voltage > 90 && device.device_info.device_voltage < 100) {
+                } else if (device.device_info.device_voltage >= 90 && device.device_info.device_voltage < 100) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_090);
                 } else if (device.device_info.device_voltage == 100) {
                     binding.imgVoltage.setBackgroundResource(R.mipmap.power_100);
@@ -278,7 +306,7 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
             }
             binding.imgVoltage.setVisibility(View.VISIBLE);
         }
-        String device_status = null;
+        String device_status = "";
         if (device.device_info != null) {
             if (device.device_model.model_type == 0) {
                 // For this model, status 2 shows time offline instead of the tracking state.
@@ -363,9 +391,11 @@ public class AllDevicesActivity extends BActivity implements AMap.OnMarkerClickL
                     finish();
                     break;
                 case R.id.btn_lookDetails:
-                    Bundle bundle=new Bundle();
-                    bundle.putString("Device_id",String.valueOf(markList.get(postion).device_id));
-                    gotoActivity(DeviceDetailsActivity.class,bundle);
+                    if (postion < markList.size()) {
+                        Bundle bundle=new Bundle();
+                        bundle.putString("Device_id",String.valueOf(markList.get(postion).device_id));
+                        gotoActivity(DeviceDetailsActivity.class,bundle);
+                    }
                     break;
                 case R.id.location_btn:
                     binding.mapview.getMap().setMyLocationStyle(style);
