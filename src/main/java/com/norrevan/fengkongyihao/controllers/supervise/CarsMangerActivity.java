@@ -140,6 +140,24 @@ public class CarsMangerActivity extends BActivity implements INaviInfoCallback, 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapPart.mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapPart.mapview.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.mapPart.mapview.onDestroy();
+    }
+
+    @Override
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         if (hasFocus && isFirst) {
@@ -276,7 +294,9 @@ public class CarsMangerActivity extends BActivity implements INaviInfoCallback, 
                     break;
                 case R.id.location_btn:
                     aMap.setMyLocationStyle(style);
-                    aMap.animateCamera(CameraUpdateFactory.newLatLng(currentPosition));
+                    if (currentPosition != null) {
+                        aMap.animateCamera(CameraUpdateFactory.newLatLng(currentPosition));
+                    }
                     break;
                 case R.id.refresh_btn:
                     // While tracking, only the tracked device is reloaded.
@@ -332,6 +352,8 @@ public class CarsMangerActivity extends BActivity implements INaviInfoCallback, 
                     }
                 }
                 if (searchCar != null) {
+                    hideInfo();
+                    showCars();
                     selectCar(searchCar);
                     searchCar = null;
                 } else if (selectCarId != null && indexOf(selectCarId) != -1) {
