@@ -466,9 +466,10 @@ public class TraceCarActivity extends BActivity implements AMap.OnMyLocationChan
         if (deviceTrace.device_model.model_type == 0) {
             binding.txDeviceName.setText("开启追踪的设备：无线 " + deviceTrace.device_name);
             // Battery level picks an icon per 10-point band, for example 57 gives power_050. A
-            // value from 1 to 9, or above 100, matches no branch and leaves the previous icon in
-            // place.
-            if (deviceTrace.device_info.device_voltage == 0) {
+            // value above 100 matches no branch and leaves the previous icon in place.
+            if (deviceTrace.device_info == null) {
+                // No battery level to show.
+            } else if (deviceTrace.device_info.device_voltage < 10) {
                 binding.ImgVoltage.setBackgroundResource(R.mipmap.power_000);
             } else if (deviceTrace.device_info.device_voltage >= 10 && deviceTrace.device_info.device_voltage < 20) {
                 binding.ImgVoltage.setBackgroundResource(R.mipmap.power_010);
@@ -493,7 +494,9 @@ public class TraceCarActivity extends BActivity implements AMap.OnMyLocationChan
             }
             // Tracking states: 1 scheduled, 2 tracking, 3 closing, 0 closed, 4 changing work mode.
             // The close button stays visible only for 1 and 2.
-            if (deviceTrace.device_info.device_tracking == 1) {
+            if (deviceTrace.device_info == null) {
+                // No tracking state to show.
+            } else if (deviceTrace.device_info.device_tracking == 1) {
                 binding.txTrackTime.setText("预计" + longTime + "后开启追踪");
                 binding.btnClose.setVisibility(View.VISIBLE);
             } else if (deviceTrace.device_info.device_tracking == 2) {
@@ -533,28 +536,32 @@ public class TraceCarActivity extends BActivity implements AMap.OnMyLocationChan
             binding.txAddress.setText("暂无地址信息");
         }
         carLocal = deviceTrace.getLatlng();
-        MarkerOptions option = new MarkerOptions().position(carLocal).setInfoWindowOffset(0, 60).icon(DateTrail.pixel).zIndex(2);
-        binding.mapview.getMap().addMarker(option).showInfoWindow();
-        // The builder is recreated here, so the points included in getDeatil are dropped and the
-        // camera bounds cover only the car and the current position.
-        builder = new LatLngBounds.Builder();
-        builder.include(carLocal);
-        builder.include(currentPosition);
 
         if (carLocal == null) {
             showMsg("暂无车辆的定位数据！");
         } else {
+            MarkerOptions option = new MarkerOptions().position(carLocal).setInfoWindowOffset(0, 60).icon(DateTrail.pixel).zIndex(2);
+            binding.mapview.getMap().addMarker(option).showInfoWindow();
+            // The builder is recreated here, so the points included in getDeatil are dropped and the
+            // camera bounds cover only the car and, once known, the current position.
+            builder = new LatLngBounds.Builder();
+            builder.include(carLocal);
+            if (currentPosition != null) {
+                builder.include(currentPosition);
+            }
             // Only the red line from the current position to the car is replaced each time; the
             // previous one is removed first.
             if (polygon != null) {
                 polygon.remove();
             }
-            List<LatLng> points = new ArrayList<LatLng>();
-            points.add(currentPosition);
-            points.add(carLocal);
-            PolylineOptions options = new PolylineOptions().color(Color.RED).width(10);
-            options.setPoints(points);
-            polygon = binding.mapview.getMap().addPolyline(options);
+            if (currentPosition != null) {
+                List<LatLng> points = new ArrayList<LatLng>();
+                points.add(currentPosition);
+                points.add(carLocal);
+                PolylineOptions options = new PolylineOptions().color(Color.RED).width(10);
+                options.setPoints(points);
+                polygon = binding.mapview.getMap().addPolyline(options);
+            }
 
             PolylineOptions po = new PolylineOptions(); // 绘制蓝色的线
             po.color(Color.parseColor("#009AFB"));
@@ -656,6 +663,7 @@ public class TraceCarActivity extends BActivity implements AMap.OnMyLocationChan
     @Override
     protected void onResume() {
         super.onResume();
+        binding.mapview.onResume();
         // Every resume schedules one extra fetch 10 seconds later, independent of the polling
         // thread.
         x.task().postDelayed(new Runnable() {
@@ -667,9 +675,16 @@ public class TraceCarActivity extends BActivity implements AMap.OnMyLocationChan
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapview.onPause();
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Stops the polling loop after its current sleep.
         isPlaying = false;
+        binding.mapview.onDestroy();
     }
 }
