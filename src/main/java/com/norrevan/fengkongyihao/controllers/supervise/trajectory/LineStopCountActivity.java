@@ -102,6 +102,7 @@ public class LineStopCountActivity extends BActivity implements SwipeRefreshLayo
                         DateTrail dp = new DateTrail(arr.optJSONObject(i));
                         listLocation.add(dp);
                         if (i == len - 1) {
+                            adapterLocation.notifyDataSetChanged();
                             page++;
                             // Each non-empty page triggers the next request once its last entry
                             // has been added. Only an empty page ends the chain. For example, 1200
@@ -111,8 +112,8 @@ public class LineStopCountActivity extends BActivity implements SwipeRefreshLayo
                         }
                     }
                 } else {
-                    // The list is redrawn only after the final empty page, so all pages appear at
-                    // once.
+                    // The list is redrawn after each page and once more after the final empty
+                    // page.
                     hide();
                     adapterLocation.notifyDataSetChanged();
                 }
