@@ -157,6 +157,11 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
                     handler.sendEmptyMessage(4);
                     break;
                 case 2:
+                    if (currentPlay < routes.size() - 1) {
+                        currentPlay++;
+                    } else if (routes.isEmpty()) {
+                        break;
+                    }
                     // device_mileage was overwritten in getList with the cumulative metres up to
                     // this point, so the text tracks progress along the route.
                     distances  =Double.valueOf(String.valueOf( routes.get(currentPlay).device_mileage))/1000;
@@ -187,7 +192,6 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
                         @Override
                         public void move(double v) {
 
-                            currentPlay++;
                             handler.sendEmptyMessage(2);
                             Log.e("======",(""+currentPlay));
 
@@ -382,6 +386,30 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
         View(savedInstanceState);
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapview.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        binding.mapview.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.mapview.onDestroy();
+    }
+
     private void View(Bundle savedInstanceState) {
         // The MapView needs its onCreate before getMap() is used.
         binding.mapview.onCreate(savedInstanceState);
@@ -567,8 +595,8 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
     }
 
     /**
-     * Replaces the stop markers only when the response has at least one entry. An empty or missing
-     * array leaves markRoutes as it was.
+     * Replaces the stop markers with the response's entries. An empty or missing array leaves
+     * markRoutes empty.
      */
     public void getStayList() {
         show();
@@ -579,9 +607,12 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
             public void success(JSONObject data) {
                 hide();
                 JSONArray arr = data.optJSONArray("data");
+                markRoutes.clear();
+                for (Marker m : markers) {
+                    m.remove();
+                }
+                markers.clear();
                 if (arr != null && arr.length() > 0) {
-                    markRoutes.clear();
-                    markers.clear();
                     int len = arr.length();
                     for (int i = 0; i < len; i++) {
                         DateTrail dp = new DateTrail(arr.optJSONObject(i));
@@ -642,18 +673,21 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
     @Override
     public boolean onMarkerClick(Marker marker) {
         MarkerData md = (MarkerData) marker.getObject();
+        if (md == null) {
+            return true;
+        }
         type = markers.contains(marker) ? 1 : 0;
 
         Marker mark;
         binding.LinDizhi.setVisibility(View.VISIBLE);
         if( type == 0){
             mark = markersLocation.get(md.index);
-            if(routes.get(md.index).device_loctype == 0){
-                binding.txDizhi.setText("[GPS]"+routes.get(md.index).device_address);
-            }else if(routes.get(md.index).device_loctype == 1){
-                binding.txDizhi.setText("[基站]"+routes.get(md.index).device_address);
-            }else if(routes.get(md.index).device_loctype == 2){
-                binding.txDizhi.setText("[WIFI]"+routes.get(md.index).device_address);
+            if(markLoRoutes.get(md.index).device_loctype == 0){
+                binding.txDizhi.setText("[GPS]"+markLoRoutes.get(md.index).device_address);
+            }else if(markLoRoutes.get(md.index).device_loctype == 1){
+                binding.txDizhi.setText("[基站]"+markLoRoutes.get(md.index).device_address);
+            }else if(markLoRoutes.get(md.index).device_loctype == 2){
+                binding.txDizhi.setText("[WIFI]"+markLoRoutes.get(md.index).device_address);
             }
         }else{
             mark = markers.get(md.index);
