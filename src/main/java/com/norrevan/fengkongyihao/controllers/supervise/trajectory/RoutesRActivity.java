@@ -194,6 +194,24 @@ public class RoutesRActivity extends BActivity implements PopupTime.TimeResult,
         ViewActivity();
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        binding.mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        binding.mapview.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.mapview.onDestroy();
+    }
+
     /**
      * 地图相关设置
      *
@@ -464,6 +482,9 @@ public class RoutesRActivity extends BActivity implements PopupTime.TimeResult,
      */
     @Override
     public boolean onMarkerClick(Marker marker) {
+        if (marker.getObject() == null) {
+            return true;
+        }
         show = false;
         binding.LinDizhi.setVisibility(View.VISIBLE);//车辆地址总布局
         currentMarker = marker;
