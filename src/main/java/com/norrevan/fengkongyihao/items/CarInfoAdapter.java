@@ -95,6 +95,7 @@ public class CarInfoAdapter extends PagerAdapter implements PopupDeviceSelect.Ti
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     @Override
@@ -419,7 +420,7 @@ public class CarInfoAdapter extends PagerAdapter implements PopupDeviceSelect.Ti
                     }
                 }
                 if (list.get(position).device_info != null) {
-                    String device_status = null;
+                    String device_status = "";
 
                     // For a wireless model that is not offline, the text comes from
                     // device_tracking: 0 shows the next-locate time, and 1 to 4 show the tracking
