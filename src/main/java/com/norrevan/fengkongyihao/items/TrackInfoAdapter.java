@@ -69,6 +69,7 @@ public class TrackInfoAdapter extends PagerAdapter implements INaviInfoCallback 
     }
 
     public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     public int getItemPosition(Object object) {
@@ -280,30 +281,32 @@ public class TrackInfoAdapter extends PagerAdapter implements INaviInfoCallback 
 
             //跟踪频率
 
-            this.binding.txTrackingFrequency.setText(car_devices.device_info.device_tracking_params + "分钟/次");
+            if (car_devices.device_info != null) {
+                this.binding.txTrackingFrequency.setText(car_devices.device_info.device_tracking_params + "分钟/次");
 
-            // Tracking codes 1, 2, 3, 0 and 4 each have their own text. Any other code leaves
-            // txTrackingTime as the layout sets it.
-            if (car_devices.device_info.device_tracking == 1) {
-                this.binding.txTrackingTime.setText(car_devices.device_info.device_next_time + "后生效");
-            } else if (car_devices.device_info.device_tracking == 2) {
-                this.binding.txTrackingTime.setText("已追踪" + car_devices.device_info.device_next_time);
-            } else if (car_devices.device_info.device_tracking == 3) {
-                this.binding.txTrackingTime.setText("正在关闭追踪，请稍后");
-            } else if (car_devices.device_info.device_tracking == 0) {
-                this.binding.txTrackingTime.setText("关闭追踪成功");
-            } else if (car_devices.device_info.device_tracking == 4) {
-                this.binding.txTrackingTime.setText("正在更改工作模式");
-            }
-            // Tracking states 1, 2 and 3 take priority for the number colour. Otherwise offline
-            // devices (status 2) are grey and all others are green.
-            if (car_devices.device_info.device_tracking == 1 || car_devices.device_info.device_tracking == 2 || car_devices.device_info.device_tracking == 3) {
-                this.binding.txNumber.setTextColor(Color.rgb(255, 104, 96));
-            } else {
-                if (car_devices.device_info.device_status == 2) {
-                    this.binding.txNumber.setTextColor(Color.rgb(204, 207, 225));
+                // Tracking codes 1, 2, 3, 0 and 4 each have their own text. Any other code leaves
+                // txTrackingTime as the layout sets it.
+                if (car_devices.device_info.device_tracking == 1) {
+                    this.binding.txTrackingTime.setText(car_devices.device_info.device_next_time + "后生效");
+                } else if (car_devices.device_info.device_tracking == 2) {
+                    this.binding.txTrackingTime.setText("已追踪" + car_devices.device_info.device_next_time);
+                } else if (car_devices.device_info.device_tracking == 3) {
+                    this.binding.txTrackingTime.setText("正在关闭追踪，请稍后");
+                } else if (car_devices.device_info.device_tracking == 0) {
+                    this.binding.txTrackingTime.setText("关闭追踪成功");
+                } else if (car_devices.device_info.device_tracking == 4) {
+                    this.binding.txTrackingTime.setText("正在更改工作模式");
+                }
+                // Tracking states 1, 2 and 3 take priority for the number colour. Otherwise offline
+                // devices (status 2) are grey and all others are green.
+                if (car_devices.device_info.device_tracking == 1 || car_devices.device_info.device_tracking == 2 || car_devices.device_info.device_tracking == 3) {
+                    this.binding.txNumber.setTextColor(Color.rgb(255, 104, 96));
                 } else {
-                    this.binding.txNumber.setTextColor(Color.rgb(21, 202, 168));
+                    if (car_devices.device_info.device_status == 2) {
+                        this.binding.txNumber.setTextColor(Color.rgb(204, 207, 225));
+                    } else {
+                        this.binding.txNumber.setTextColor(Color.rgb(21, 202, 168));
+                    }
                 }
             }
 
@@ -312,7 +315,7 @@ public class TrackInfoAdapter extends PagerAdapter implements INaviInfoCallback 
              *  1 表示行驶;
              *  2 表示离线;
              */
-            String device_status = null;
+            String device_status = "";
             // The current time is formatted to whole seconds and parsed back. Its difference from
             // the last location or activity time gives the stationary and offline durations.
             SimpleDateFormat df = new SimpleDateFormat("yyyy.MM.dd HH:mm:ss");//设置日期格式
@@ -340,13 +343,13 @@ public class TrackInfoAdapter extends PagerAdapter implements INaviInfoCallback 
             this.binding.txZhuangtai.setText(device_status);
 
             //定位时间
-            if (car_devices.device_info.device_loctime == 0) {
+            if (car_devices.device_info == null || car_devices.device_info.device_loctime == 0) {
                 this.binding.txLocationTime.setText("定位时间：--");
             } else {
                 this.binding.txLocationTime.setText("定位时间：" + MonkeyUtil.TimeConversion(car_devices.device_info.device_loctime));
             }
             //信号时间
-            if (car_devices.device_info.device_acttime == 0) {
+            if (car_devices.device_info == null || car_devices.device_info.device_acttime == 0) {
                 this.binding.txSignalTime.setText("信号时间：--");
             } else {
                 this.binding.txSignalTime.setText("信号时间：" + MonkeyUtil.TimeConversion(car_devices.device_info.device_acttime));
