@@ -309,6 +309,9 @@ public class Alarm extends Data
         }else if (alarm_type==12){
             // 风险点
             string = "进入风险点";
+        }else if (alarm_type==13){
+            // 离线
+            string = "离线";
         }
         if (alarm_device_type==0){
             // 无线
