@@ -724,7 +724,9 @@ public class DataCars extends Data {
                     if (json.optJSONObject("device_latlng") != null) {
                         this.device_latlng = new DeviceLatlngBean(json.optJSONObject("device_latlng"));
                     }
-                    this.device_running_params = new DeviceRunningParams(json.optJSONObject("device_running_params"));
+                    if (json.optJSONObject("device_running_params") != null) {
+                        this.device_running_params = new DeviceRunningParams(json.optJSONObject("device_running_params"));
+                    }
                 }
 
 
