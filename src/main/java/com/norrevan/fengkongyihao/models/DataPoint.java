@@ -60,7 +60,7 @@ public class DataPoint extends Data {
         lat = d.lat;
         location_time = d.location_time;
         location_info = d.location_info;
-        mileage = d.mileage / 1000;
+        mileage = d.mileage;
         speed = d.speed;
         direction = d.direction;
         if(isfirst) converter();
