@@ -508,8 +508,12 @@ public class Device extends Data {
     @Bindable
     public LatLng getLatlng(){
         // Coordinates are stored longitude first, latitude second, so index 1 goes to LatLng's
-        // latitude argument. This needs device_latlng set and at least two entries. device_latlng
-        // stays null when the JSON has no device_latlng object.
+        // latitude argument. Without device_latlng or at least two entries this returns null.
+        // device_latlng stays null when the JSON has no device_latlng object.
+        if(device_info==null||device_info.device_latlng==null||device_info.device_latlng.coordinates==null
+                ||device_info.device_latlng.coordinates.size()<2){
+            return null;
+        }
         LatLng ll = new LatLng(
                 device_info.device_latlng.coordinates.get(1),
                 device_info.device_latlng.coordinates.get(0));
