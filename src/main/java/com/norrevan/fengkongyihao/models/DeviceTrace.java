@@ -54,8 +54,8 @@ public class DeviceTrace extends Data {
             if (json.optJSONObject("device_model") != null && !(json.optJSONObject("device_model").equals("null"))){
                 device_model = new DeviceModelBean(json.optJSONObject("device_model"));
             }
-            // device_info stays null when absent, and getLatlng and getSpeed dereference it
-            // without a check.
+            // device_info stays null when absent, and getLatlng and getSpeed then return
+            // fallback values.
             if (json.optJSONObject("device_info") != null && !(json.optJSONObject("device_info").equals("null"))) {
                 device_info = new DeviceInfoBean(json.optJSONObject("device_info"));
             }
@@ -94,8 +94,7 @@ public class DeviceTrace extends Data {
     }
 
     /**
-     * Requires device_info and device_info.device_latlng to be non-null, or a NullPointerException
-     * is thrown.
+     * Falls back to (0,0) when device_info or device_info.device_latlng is null.
      */
     @Bindable
     public LatLng getLatlng(){
@@ -103,7 +102,7 @@ public class DeviceTrace extends Data {
         // coordinates is read as [longitude, latitude]: index 1 becomes latitude and index 0
         // longitude, e.g. [116.4, 39.9] gives LatLng(39.9, 116.4). The list needs at least two
         // entries.
-        if(device_info.device_latlng.coordinates != null){
+        if(device_info != null && device_info.device_latlng != null && device_info.device_latlng.coordinates != null){
             ll = new LatLng(device_info.device_latlng.coordinates.get(1),device_info.device_latlng.coordinates.get(0));
         }else{
             // Missing coordinates fall back to (0,0), not to null.
@@ -114,7 +113,10 @@ public class DeviceTrace extends Data {
 
     @Bindable
     public String getSpeed(){
-        // The int speed is shown in decimal, e.g. 60 gives "60". device_info must be non-null.
+        // The int speed is shown in decimal, e.g. 60 gives "60". A null device_info gives "".
+        if (device_info == null) {
+            return "";
+        }
         String Speed = String.valueOf(device_info.device_speed);
         return  Speed;
     }
