@@ -113,7 +113,7 @@ public class DateSecletMinute implements EventClick {
                 // Entry 3 of model_works is parsed as an integer and divided into whole hours. For
                 // example, 150 gives 2, so the spinner offers 0 and 1. A non-numeric value throws
                 // NumberFormatException.
-                setHour = Integer.valueOf(devicesBean.device_model.model_works.get(3).get(0)) / 60;
+                setHour = Math.max(1, Integer.valueOf(devicesBean.device_model.model_works.get(3).get(0)) / 60);
                 hours = new String[setHour];
                 // One label per hour below the limit, from 0 to setHour-1.
                 for (Integer i = 0; i <= setHour-1; i++) {
