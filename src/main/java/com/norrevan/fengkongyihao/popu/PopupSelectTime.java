@@ -93,6 +93,19 @@ public class PopupSelectTime implements DateSecletAialog.DateSelected {
         return (int) (intervalMilli / (24 * 60 * 60 * 1000));
     }
 
+    private boolean isValidRange() {
+        if (compare_date(startDate, endDate) > 0) {
+            return false;
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy.MM.dd");
+        try {
+            return getIntervalDays(sdf.parse(startDate), sdf.parse(endDate)) <= 30;
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return true;
+        }
+    }
+
     private void initView() {
         SimpleDateFormat format = new SimpleDateFormat("yyyy.MM.dd");
         Date today = Calendar.getInstance().getTime();
@@ -131,12 +144,12 @@ public class PopupSelectTime implements DateSecletAialog.DateSelected {
             }
         });
 
-        // Also runs on an outside touch. It reports whatever dates are current, without the
-        // ordering or 30-day checks.
+        // Also runs on an outside touch. It reports the current dates only when they pass the
+        // ordering and 30-day checks.
         mPopTop.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if (null != timeResult) {
+                if (null != timeResult && isValidRange()) {
                     timeResult.result(startDate,endDate);
                 }
             }
