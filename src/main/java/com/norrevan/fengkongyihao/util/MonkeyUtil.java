@@ -27,9 +27,9 @@ public class MonkeyUtil {
      * 转时间格式
      */
     public static String surplusLongToStrng(int mins) {
-        int day1 = mins / 3600;
-        int hour1 = mins % 3600 / 3600;
-        int minute1 = mins % 3600 / 60;
+        int day1 = mins / (60 * 24);
+        int hour1 = mins % (60 * 24) / 60;
+        int minute1 = mins % 60;
         String a_1 = day1 + "天" + hour1 + "小时" + minute1 + "分";
         return a_1;
     }
