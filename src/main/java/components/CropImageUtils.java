@@ -41,6 +41,7 @@ public class CropImageUtils {
     public void takePhoto(Activity activity) {
         File file = newImageFile(activity);
         photoPath = file.getAbsolutePath();
+        activity.getSharedPreferences("CropImageUtils", Context.MODE_PRIVATE).edit().putString("photoPath", photoPath).apply();
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT,
                 FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file));
@@ -57,6 +58,9 @@ public class CropImageUtils {
             return;
         }
         if (requestCode == REQUEST_TAKE_PHOTO) {
+            if (photoPath == null) {
+                photoPath = activity.getSharedPreferences("CropImageUtils", Context.MODE_PRIVATE).getString("photoPath", null);
+            }
             listener.takePhotoFinish(photoPath);
         } else if (requestCode == REQUEST_OPEN_ALBUM && data != null && data.getData() != null) {
             listener.selectPictureFinish(copyToFile(activity, data.getData()));
