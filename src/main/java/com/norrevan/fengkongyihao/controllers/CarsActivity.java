@@ -338,9 +338,9 @@ public class CarsActivity extends BActivity implements SwipeRefreshLayout.OnRefr
             } else {
                 viewHolder.tx_DeviceState.setText("有线");
             }
-            // The branches below assume device_tracking is 0–4 for wireless and device_status is
-            // 0–2 for wired. Any other value leaves this null before contains() is called on it.
-            String device_status = null;
+            // The branches below cover device_tracking 0–4 for wireless and device_status 0–2 for
+            // wired. Any other value leaves this empty.
+            String device_status = "";
             if (devicelist.get(position).device_model.model_type == 0) {
 //                无线
 
