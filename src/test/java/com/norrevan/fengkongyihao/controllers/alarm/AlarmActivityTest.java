@@ -78,6 +78,8 @@ public class AlarmActivityTest extends AppTestBase {
         waitForPlates(list, "浙A12345", "浙A23456", "浙A45678", "浙A34567");
         View first = list.getAdapter().getView(0, null, list);
         assertEquals("报警位置：浙江省杭州市西湖区文三路478号", ((TextView) ((ViewGroup) first).getChildAt(5)).getText().toString());
+        View offline = list.getAdapter().getView(3, null, list);
+        assertEquals("设备[有线 GT06-0104]离线", ((TextView) ((ViewGroup) offline).getChildAt(4)).getText().toString());
 
         alarms.finish();
         mainCtl.pause().resume();

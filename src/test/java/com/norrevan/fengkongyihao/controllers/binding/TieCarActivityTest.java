@@ -1,10 +1,12 @@
 package com.norrevan.fengkongyihao.controllers.binding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -69,6 +71,13 @@ public class TieCarActivityTest extends AppTestBase {
         DeviceSteps.tapRow(cars, "浙A45678");
         DeviceSteps.returnResult(tieCar, selectIntent, select);
         assertEquals("浙A45678", ((TextView) tieCar.findViewById(R.id.tx_carNum)).getText().toString());
+
+        // With its only device deleted the car can't be saved.
+        addDevice(tieCar, "GT06-0107", "后备箱");
+        ListView devices = tieCar.findViewById(R.id.list_view);
+        ((ViewGroup) devices.getAdapter().getView(0, null, devices)).getChildAt(3).performClick();
+        dialogView("确定").performClick();
+        assertFalse(tieCar.findViewById(R.id.save).isEnabled());
 
         addDevice(tieCar, "GT06-0107", "后备箱");
         addDevice(tieCar, "A5-0108", "底盘");

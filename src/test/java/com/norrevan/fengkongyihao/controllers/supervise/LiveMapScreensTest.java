@@ -2,6 +2,7 @@ package com.norrevan.fengkongyihao.controllers.supervise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -253,6 +254,12 @@ public class LiveMapScreensTest extends AppTestBase {
         assertTrue(shown.isInfoWindowShown());
         devices.findViewById(R.id.btn_lookDetails).performClick();
         assertEquals("170300101", nextStarted(devices).getStringExtra("Device_id"));
+
+        // With no device placed on the map there is no device to show details of.
+        intent.putExtra("deviceList", new ArrayList<>(list.subList(0, 1)));
+        AllDevicesActivity none = open(AllDevicesActivity.class, intent);
+        none.findViewById(R.id.btn_lookDetails).performClick();
+        assertNull(shadowOf(none).getNextStartedActivity());
     }
 
     /** Taps the markers until the card in front is the car's, and returns that card. */

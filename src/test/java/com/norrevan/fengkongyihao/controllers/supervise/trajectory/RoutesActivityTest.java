@@ -48,6 +48,9 @@ public class RoutesActivityTest extends RouteScreens {
         idle(1000);
         assertEquals("停留1小时8分钟", window(stop).get(0));
         assertEquals("[GPS]浙江省杭州市西湖区文三路478号", text(a, R.id.tx_dizhi));
+        // The start marker has no point behind it: a tap leaves the shown address.
+        map.getOnMarkerClickListener().onMarkerClick(markers(map, R.mipmap.map_car_start).get(0));
+        assertEquals("[GPS]浙江省杭州市西湖区文三路478号", text(a, R.id.tx_dizhi));
 
         Marker car = markers(map, R.mipmap.icon_car_nw).get(0);
         LatLng first = car.getPosition();

@@ -42,6 +42,9 @@ public class RoutesRActivityTest extends RouteScreens {
         assertEquals("[WIFI]浙江省杭州市西湖区文三路476号", text(a, R.id.tx_dizhi));
         idle(0);
         assertEquals("状态：静止", window(points.get(0)).get(1));
+        // The start marker has no point behind it: a tap leaves the shown address.
+        map.getOnMarkerClickListener().onMarkerClick(markers(map, R.mipmap.map_car_start).get(0));
+        assertEquals("[WIFI]浙江省杭州市西湖区文三路476号", text(a, R.id.tx_dizhi));
 
         a.findViewById(R.id.list_btn).performClick();
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
