@@ -42,7 +42,7 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
      */
     private static Runnable runnable;
     private static int time = 5;
-    public InstructionsAdapter InstructionsAdapter_2;
+    public InstructionsAdapter instructionsAdapter;
     private ActivityInstructionBinding binding;
     private ListviewFooterBinding footView;
     private int page = 1, pageSize = 50, num;
@@ -58,8 +58,8 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
         init(true, true);
         binding = (ActivityInstructionBinding) setView(R.layout.activity_instruction);
         binding.setEvt(clicks);
-        InstructionsAdapter_2 = new InstructionsAdapter(list);
-        binding.lvInstruct.setAdapter(InstructionsAdapter_2);
+        instructionsAdapter = new InstructionsAdapter(list);
+        binding.lvInstruct.setAdapter(instructionsAdapter);
         binding.pullToRefresh.setOnRefreshListener(this);
         device = (DataCars.CarDevicesBean) getIntent().
                 getSerializableExtra("Device");
@@ -172,7 +172,7 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
                         //刷新数据
                         if (page == 1) {
                             list.clear();
-                            InstructionsAdapter_2.notifyDataSetChanged();
+                            instructionsAdapter.notifyDataSetChanged();
                         }
 
                         // The response must carry a "data" object. Only "list" may be absent.
@@ -192,7 +192,7 @@ public class InstructionsActivity extends BActivity implements SwipeRefreshLayou
                                     PageType = 1;
                                 }
                             }
-                            InstructionsAdapter_2.notifyDataSetChanged();
+                            instructionsAdapter.notifyDataSetChanged();
 
                             // This runs only when "list" is present. If it is absent, nothing is
                             // sent and PageType stays 0, so any running tick stops itself on its

@@ -30,7 +30,7 @@ public class InstructionsActivityTest extends CarCardTestBase {
     }
 
     private static View row(InstructionsActivity console, int i) {
-        return console.InstructionsAdapter_2.getView(i, null, (ListView) console.findViewById(R.id.lv_instruct));
+        return console.instructionsAdapter.getView(i, null, (ListView) console.findViewById(R.id.lv_instruct));
     }
 
     @Test
@@ -45,7 +45,7 @@ public class InstructionsActivityTest extends CarCardTestBase {
         console.findViewById(R.id.btn_chongqi).performClick();
         assertEquals("#设备重启", text(console.getWindow().getDecorView(), R.id.tx_XuanzeName));
         console.findViewById(R.id.Btn_ZhiXing).performClick();
-        waitFor(() -> console.InstructionsAdapter_2.getCount() == 1);
+        waitFor(() -> console.instructionsAdapter.getCount() == 1);
         View pending = row(console, 0);
         assertEquals("重启设备", text(pending, R.id.txCmdType));
         assertEquals("准备执行", text(pending, R.id.txType1));
@@ -56,7 +56,7 @@ public class InstructionsActivityTest extends CarCardTestBase {
         server.passTime(3);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor(() -> "执行成功".equals(text(row(console, 0), R.id.txType2)));
-        assertEquals(1, console.InstructionsAdapter_2.getCount());
+        assertEquals(1, console.instructionsAdapter.getCount());
 
         // Nothing is pending, so the screen stops looking.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -84,7 +84,7 @@ public class InstructionsActivityTest extends CarCardTestBase {
         server.passTime(4 * 3600);
         console.onRefresh();
         waitForLoaded();
-        waitFor(() -> console.InstructionsAdapter_2.getCount() == 1);
+        waitFor(() -> console.instructionsAdapter.getCount() == 1);
         assertEquals("撤销", text(row(console, 0), R.id.txType2));
         assertFalse(row(console, 0).findViewById(R.id.LinCheXiao).getVisibility() == View.VISIBLE);
     }
