@@ -1,7 +1,5 @@
 package com.norrevan.fengkongyihao.models;
 
-import android.os.Bundle;
-
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CoordinateConverter;
 import com.amap.api.maps.model.BitmapDescriptor;
@@ -70,8 +68,7 @@ public class DataPoint extends Data {
         LatLng latLng = new LatLng(lat, lon);
         MarkerOptions option = new MarkerOptions().position(latLng).icon(icon)
                 .rotateAngle(direction).anchor(.5f, .5f);
-        Bundle bundle = new Bundle();
-        Marker marker = (Marker)  map.addMarker(option);
+        Marker marker = map.addMarker(option);
         marker.setObject(this);
         return marker;
     }

@@ -169,7 +169,7 @@ public class DateTrail extends Data {
         LatLng latLng = new LatLng(device_latlng.coordinates.get(1), device_latlng.coordinates.get(0));
         MarkerOptions option = new MarkerOptions().position(latLng).icon(iconRed)
                 .rotateAngle(360-device_direction).zIndex(3f);
-        Marker marker = (Marker)  map.addMarker(option);
+        Marker marker = map.addMarker(option);
         marker.setObject(this);
         return marker;
     }

@@ -30,8 +30,7 @@ public class MonkeyUtil {
         int day1 = mins / (60 * 24);
         int hour1 = mins % (60 * 24) / 60;
         int minute1 = mins % 60;
-        String a_1 = day1 + "天" + hour1 + "小时" + minute1 + "分";
-        return a_1;
+        return day1 + "天" + hour1 + "小时" + minute1 + "分";
     }
 
     /**
