@@ -21,6 +21,7 @@ import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.models.DataCars;
 import com.norrevan.fengkongyihao.util.MonkeyUtil;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -113,7 +114,7 @@ public class CarsActivity extends BActivity implements SwipeRefreshLayout.OnRefr
         Bundle b = new Bundle();
         b.putSerializable("car", list.get(position));
         // The chosen car goes back to the caller under result code 10001.
-        back(10001, b);
+        back(HttpFinals.MANGER_TO_LIST_RESULT, b);
     }
 
     private void inits(boolean is) {

@@ -149,7 +149,7 @@ public class WarningDetailsActivity extends BActivity implements AMap.OnMyLocati
                     if (binding.mapview.getMap().getMapType() == AMap.MAP_TYPE_SATELLITE) {
                         ((CTextView) ((ViewGroup) view).getChildAt(0)).setTexts(getResources().getString(R.string.sail_icon));
                         ((TextView) ((ViewGroup) view).getChildAt(1)).setText("卫星");
-                        binding.mapview.getMap().setMapType(1);
+                        binding.mapview.getMap().setMapType(AMap.MAP_TYPE_NORMAL);
                     } else {
                         ((CTextView) ((ViewGroup) view).getChildAt(0)).setTexts(getResources().getString(R.string.map_icon));
                         ((TextView) ((ViewGroup) view).getChildAt(1)).setText("地图");

@@ -16,6 +16,8 @@ import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.models.Device;
 import com.norrevan.fengkongyihao.zxing.CommonScanActivity;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
+import com.norrevan.fengkongyihao.zxing.ScanManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -99,11 +101,11 @@ public class AddCarNumberActivity extends BActivity {
                     break;
                 case R.id.btn_Scan://扫描
                     bundle.putString("type", "2");
-                    bundle.putInt("ScanMode", 0x300);
+                    bundle.putInt("ScanMode", ScanManager.ALL_MODE);
                     gotoActivity(CommonScanActivity.class, 1, bundle);
                     break;
                 case R.id.btn_SelectInstallatLocation://选择安装位置
-                    gotoActivity(SelectLocationActivity.class, 1001);
+                    gotoActivity(SelectLocationActivity.class, HttpFinals.SELECTLOCATION);
                     break;
                 case R.id.btn_save:
                     // The trim makes whitespace-only input count as empty.
@@ -147,7 +149,7 @@ public class AddCarNumberActivity extends BActivity {
             // a result code equal to its request code. A null intent changes nothing.
             if (requestCode == 1 && resultCode == 1) {
                 binding.etDeviceNumber.setText(data.getStringExtra("DeviceNumber"));
-            }else if (requestCode == 1001 && resultCode == 1001){
+            }else if (requestCode == HttpFinals.SELECTLOCATION && resultCode == HttpFinals.SELECTLOCATION){
                 // LocationNumber arrives as a string and must parse as an int.
                 deviceInstall =Integer.valueOf(data.getStringExtra("LocationNumber"));
                 binding.txSelectInstallatLocation.setText(data.getStringExtra("LocationName"));

@@ -318,7 +318,7 @@ public class CarDetailActivity extends BActivity {
                                         // The editor receives the whole car as Gson JSON under
                                         // "carDetails", with request code 1003.
                                         bundle.putString("carDetails", gson.toJson(carDetails));
-                                        gotoActivity(EditCarActivity.class, 1003, bundle);
+                                        gotoActivity(EditCarActivity.class, HttpFinals.EDIT, bundle);
                                     }
                                 })
                                 .setNegativeButton("取消", new View.OnClickListener() {
@@ -338,7 +338,7 @@ public class CarDetailActivity extends BActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 1003 from the editor means the car changed, so it is fetched again.
-        if (requestCode == 1003 && resultCode == 1003) {//刷新数据
+        if (requestCode == HttpFinals.EDIT && resultCode == HttpFinals.EDIT) {//刷新数据
             inits(true);
         }
     }

@@ -398,7 +398,7 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                     // the same code as its result code, with the new text in "Insert_Date".
                     bundle.putString("datetype", "101");
                     bundle.putString("date", binding.etCarNumber.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class, 101, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTCARNAME, bundle);
                     break;
                 case R.id.btn_BrandChoice:
                     gotoActivity(BrandListActivity.class, BRANDCHOICE);
@@ -417,7 +417,7 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                 case R.id.btn_ColorsChoice:
                     // 1002 is the color request code. onActivityResult also requires 1002 as the
                     // result code.
-                    gotoActivity(SelectColorActivity.class, 1002);
+                    gotoActivity(SelectColorActivity.class, HttpFinals.SELECTCOLOR);
                     break;
                 case R.id.btn_CarYear:
                     ShowChoiseYear();
@@ -425,17 +425,17 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                 case R.id.btn_CarVin:
                     bundle.putString("datetype", "102");
                     bundle.putString("date", binding.etCarVin.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class, 102, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTFRAMENUMBER, bundle);
                     break;
                 case R.id.btn_carEngine:
                     bundle.putString("datetype", "103");
                     bundle.putString("date", binding.etCarEngine.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class, 103, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTCARENGINE, bundle);
                     break;
                 case R.id.btn_CarOwnerName:
                     bundle.putString("datetype", "104");
                     bundle.putString("date", binding.etCarOwnerName.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class, 104, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTCAROWNER, bundle);
                     break;
                 case R.id.btn_DocumentType:
                     ShowDocumentType();
@@ -443,27 +443,27 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                 case R.id.btn_IdNumber:
                     bundle.putString("datetype", "105");
                     bundle.putString("date", binding.txIdNumber.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class, 105, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTIDNUMBER, bundle);
                     break;
                 case R.id.btn_phoneNumber:
                     bundle.putString("datetype", "106");
                     bundle.putString("date", binding.txPhoneNumber.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class, 106, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTPHONENUMBER, bundle);
                     break;
                 case R.id.btn_address:
                     bundle.putString("datetype", "107");
                     bundle.putString("date", binding.txAddress.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class, 107, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTADDRESS, bundle);
                     break;
                 case R.id.btn_Remarks:
                     bundle.putString("datetype", "108");
                     bundle.putString("date", binding.txRemarks.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class, 108, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTREMARKS, bundle);
                     break;
                 case R.id.btn_MortgageAmount:
                     bundle.putString("datetype", "109");
                     bundle.putString("date", binding.txMortgageAmount.getText().toString().trim().replace("￥", ""));
-                    gotoActivity(InsertDateActivity.class, 109, bundle);
+                    gotoActivity(InsertDateActivity.class, HttpFinals.INSERTMORTGAGEAMOUNT, bundle);
                     break;
                 case R.id.btn_StartTime:
                     isStart = true;
@@ -641,7 +641,7 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                 SERIES_ID = data.getStringExtra("series_id");
                 SERIES_NAME = data.getStringExtra("series_name");
                 binding.txCarSeries.setText(SERIES_NAME);
-            } else if (requestCode == 1002 && resultCode == 1002) {
+            } else if (requestCode == HttpFinals.SELECTCOLOR && resultCode == HttpFinals.SELECTCOLOR) {
                 CarColors = data.getStringExtra("CarColors");
                 ColorValue=data.getStringExtra("ColorValue");
                 binding.txCarColors.setText(CarColors);
@@ -654,23 +654,23 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                     binding.bgColor.setBackgroundColor(Color.parseColor(ColorValue));
                 }
                 binding.bgColor.setVisibility(View.VISIBLE);
-            } else if (requestCode == 101 && resultCode == 101) {
+            } else if (requestCode == HttpFinals.INSERTCARNAME && resultCode == HttpFinals.INSERTCARNAME) {
                 binding.etCarNumber.setText(data.getStringExtra("Insert_Date"));
-            } else if (requestCode == 102 && resultCode == 102) {
+            } else if (requestCode == HttpFinals.INSERTFRAMENUMBER && resultCode == HttpFinals.INSERTFRAMENUMBER) {
                 binding.etCarVin.setText(data.getStringExtra("Insert_Date"));
-            } else if (requestCode == 103 && resultCode == 103) {
+            } else if (requestCode == HttpFinals.INSERTCARENGINE && resultCode == HttpFinals.INSERTCARENGINE) {
                 binding.etCarEngine.setText(data.getStringExtra("Insert_Date"));
-            } else if (requestCode == 104 && resultCode == 104) {
+            } else if (requestCode == HttpFinals.INSERTCAROWNER && resultCode == HttpFinals.INSERTCAROWNER) {
                 binding.etCarOwnerName.setText(data.getStringExtra("Insert_Date"));
-            } else if (requestCode == 105 && resultCode == 105) {
+            } else if (requestCode == HttpFinals.INSERTIDNUMBER && resultCode == HttpFinals.INSERTIDNUMBER) {
                 binding.txIdNumber.setText(data.getStringExtra("Insert_Date"));
-            } else if (requestCode == 106 && resultCode == 106) {
+            } else if (requestCode == HttpFinals.INSERTPHONENUMBER && resultCode == HttpFinals.INSERTPHONENUMBER) {
                 binding.txPhoneNumber.setText(data.getStringExtra("Insert_Date"));
-            } else if (requestCode == 107 && resultCode == 107) {
+            } else if (requestCode == HttpFinals.INSERTADDRESS && resultCode == HttpFinals.INSERTADDRESS) {
                 binding.txAddress.setText(data.getStringExtra("Insert_Date"));
-            } else if (requestCode == 108 && resultCode == 108) {
+            } else if (requestCode == HttpFinals.INSERTREMARKS && resultCode == HttpFinals.INSERTREMARKS) {
                 binding.txRemarks.setText(data.getStringExtra("Insert_Date"));
-            } else if (requestCode == 109 && resultCode == 109) {
+            } else if (requestCode == HttpFinals.INSERTMORTGAGEAMOUNT && resultCode == HttpFinals.INSERTMORTGAGEAMOUNT) {
                 binding.txMortgageAmount.setText("￥" + data.getStringExtra("Insert_Date"));
             }
         }
@@ -861,14 +861,14 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
 
     /**
      * carId (lower case) is the record id from the intent. CarId, passed as a parameter, is the
-     * brand id. On success the screen closes through back(1003).
+     * brand id. On success the screen closes through back(HttpFinals.EDIT).
      */
     private void addNewCar(String groupId, String companyId, String phonenumber, String address, int cardtype, String idcard, String remark, String money, String carNum, String carOwner, String CarId, String SERIES_ID, String CarName, String SERIES_NAME, String CarYears, String Colors, String carVin, String carEngine, String startDate, String endDate, List<CarDetails.CarImagesBean> image) {
         Cars.getInstance(true).update_car(carId, groupId, companyId, phonenumber, address, cardtype, idcard, remark, money, carNum, carOwner, CarId, SERIES_ID, CarName, SERIES_NAME, CarYears, Colors, carVin, carEngine, startDate, endDate, image,
                 new Success() {
                     @Override
                     public void success(JSONObject data) {
-                        back(1003);
+                        back(HttpFinals.EDIT);
                     }
                 });
     }

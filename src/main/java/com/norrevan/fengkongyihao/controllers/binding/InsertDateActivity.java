@@ -10,6 +10,7 @@ import com.norrevan.fengkongyihao.R;
 import com.norrevan.fengkongyihao.bases.BActivity;
 import com.norrevan.fengkongyihao.databinding.ActivityInsertDateBinding;
 import com.norrevan.fengkongyihao.interfaces.EventClick;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 /**
  * One text-entry screen reused for several fields. The "datetype" extra ("101" to "109") picks the
@@ -121,23 +122,23 @@ public class InsertDateActivity extends BActivity {
                         // The result code equals the datetype number, for example "106" returns
                         // under 106.
                         if (datetype.equals("101")) {
-                            back(101, bundle);
+                            back(HttpFinals.INSERTCARNAME, bundle);
                         } else if (datetype.equals("102")) {
-                            back(102, bundle);
+                            back(HttpFinals.INSERTFRAMENUMBER, bundle);
                         } else if (datetype.equals("103")) {
-                            back(103, bundle);
+                            back(HttpFinals.INSERTCARENGINE, bundle);
                         } else if (datetype.equals("104")) {
-                            back(104, bundle);
+                            back(HttpFinals.INSERTCAROWNER, bundle);
                         } else if (datetype.equals("105")) {
-                            back(105, bundle);
+                            back(HttpFinals.INSERTIDNUMBER, bundle);
                         } else if (datetype.equals("106")) {
-                            back(106, bundle);
+                            back(HttpFinals.INSERTPHONENUMBER, bundle);
                         } else if (datetype.equals("107")) {
-                            back(107, bundle);
+                            back(HttpFinals.INSERTADDRESS, bundle);
                         } else if (datetype.equals("108")) {
-                            back(108, bundle);
+                            back(HttpFinals.INSERTREMARKS, bundle);
                         } else if (datetype.equals("109")) {
-                            back(109, bundle);
+                            back(HttpFinals.INSERTMORTGAGEAMOUNT, bundle);
                         }
                     }
                     break;

@@ -94,7 +94,7 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                     // have to change together.
                     bundle.putString("datetype","101");
                     bundle.putString("date",binding.etCarNumber.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class,101,bundle);
+                    gotoActivity(InsertDateActivity.class,HttpFinals.INSERTCARNAME,bundle);
                     break;
                 case R.id.btn_BrandChoice://选择品牌
                     gotoActivity(BrandListActivity.class,BRANDCHOICE);
@@ -108,9 +108,9 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                     }
                     break;
                 case R.id.btn_ColorsChoice://选择车辆颜色
-                    // 0x3EA is both the request code and the expected result code for the color
+                    // SELECTCOLOR is both the request code and the expected result code for the color
                     // picker.
-                    gotoActivity(SelectColorActivity.class, 0x3EA);
+                    gotoActivity(SelectColorActivity.class, HttpFinals.SELECTCOLOR);
                     break;
                 case R.id.btn_CarYear://选择车辆年份
                     ShowChoiseYear();
@@ -118,17 +118,17 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                 case R.id.btn_CarVin://输入车架号码
                     bundle.putString("datetype","102");
                     bundle.putString("date",binding.etCarVin.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class,102,bundle);
+                    gotoActivity(InsertDateActivity.class,HttpFinals.INSERTFRAMENUMBER,bundle);
                     break;
                 case R.id.btn_carEngine://输入车辆发动机号码
                     bundle.putString("datetype","103");
                     bundle.putString("date",binding.etCarEngine.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class,103,bundle);
+                    gotoActivity(InsertDateActivity.class,HttpFinals.INSERTCARENGINE,bundle);
                     break;
                case R.id.btn_CarOwnerName://车主信息
                     bundle.putString("datetype","104");
                     bundle.putString("date",binding.etCarOwnerName.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class,104,bundle);
+                    gotoActivity(InsertDateActivity.class,HttpFinals.INSERTCAROWNER,bundle);
                     break;
                case R.id.btn_DocumentType://证件类型
                    ShowDocumentType();
@@ -136,29 +136,29 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                case R.id.btn_IdNumber://身份证号
                    bundle.putString("datetype","105");
                    bundle.putString("date",binding.txIdNumber.getText().toString().trim());
-                   gotoActivity(InsertDateActivity.class,105,bundle);
+                   gotoActivity(InsertDateActivity.class,HttpFinals.INSERTIDNUMBER,bundle);
                     break;
                 case R.id.btn_phoneNumber://手机号码
                     bundle.putString("datetype","106");
                     bundle.putString("date",binding.txPhoneNumber.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class,106,bundle);
+                    gotoActivity(InsertDateActivity.class,HttpFinals.INSERTPHONENUMBER,bundle);
                     break;
                 case R.id.btn_address://住址
                     bundle.putString("datetype","107");
                     bundle.putString("date",binding.txAddress.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class,107,bundle);
+                    gotoActivity(InsertDateActivity.class,HttpFinals.INSERTADDRESS,bundle);
                     break;
                 case R.id.btn_Remarks://备注
                     bundle.putString("datetype","108");
                     bundle.putString("date",binding.txRemarks.getText().toString().trim());
-                    gotoActivity(InsertDateActivity.class,108,bundle);
+                    gotoActivity(InsertDateActivity.class,HttpFinals.INSERTREMARKS,bundle);
                     break;
                 case R.id.btn_MortgageAmount://抵押金额
                     bundle.putString("datetype","109");
                     // The ￥ prefix is display-only. It is stripped before the editor sees the
                     // amount and added back on return.
                     bundle.putString("date",binding.txMortgageAmount.getText().toString().trim().replace("￥",""));
-                    gotoActivity(InsertDateActivity.class,109,bundle);
+                    gotoActivity(InsertDateActivity.class,HttpFinals.INSERTMORTGAGEAMOUNT,bundle);
                     break;
                 case R.id.btn_StartTime://开始时间
                     // isStart tells selected() which of the two dates the picker result belongs
@@ -461,7 +461,7 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                 SERIES_ID = data.getStringExtra("series_id");
                 SERIES_NAME = data.getStringExtra("series_name");
                 binding.txCarSeries.setText(SERIES_NAME);//选中车系
-            } else if (requestCode == 0x3EA && resultCode == 0x3EA) {
+            } else if (requestCode == HttpFinals.SELECTCOLOR && resultCode == HttpFinals.SELECTCOLOR) {
                 //选中的颜色
                 CarColors = data.getStringExtra("CarColors");
                 ColorValue = data.getStringExtra("ColorValue");
@@ -476,23 +476,23 @@ public class NewAddCarActivity extends BActivity implements View.OnClickListener
                     binding.bgColor.setBackgroundColor(Color.parseColor(ColorValue));
                 }
                 binding.bgColor.setVisibility(View.VISIBLE);
-            }else if (requestCode == 101 && resultCode == 101) {
+            }else if (requestCode == HttpFinals.INSERTCARNAME && resultCode == HttpFinals.INSERTCARNAME) {
                 binding.etCarNumber.setText(data.getStringExtra("Insert_Date"));
-            }else if (requestCode == 102 && resultCode == 102) {
+            }else if (requestCode == HttpFinals.INSERTFRAMENUMBER && resultCode == HttpFinals.INSERTFRAMENUMBER) {
                 binding.etCarVin.setText(data.getStringExtra("Insert_Date"));
-            }else if (requestCode == 103 && resultCode == 103) {
+            }else if (requestCode == HttpFinals.INSERTCARENGINE && resultCode == HttpFinals.INSERTCARENGINE) {
                 binding.etCarEngine.setText(data.getStringExtra("Insert_Date"));
-            }else if (requestCode == 104 && resultCode == 104) {
+            }else if (requestCode == HttpFinals.INSERTCAROWNER && resultCode == HttpFinals.INSERTCAROWNER) {
                 binding.etCarOwnerName.setText(data.getStringExtra("Insert_Date"));
-            }else if (requestCode == 105 && resultCode == 105) {
+            }else if (requestCode == HttpFinals.INSERTIDNUMBER && resultCode == HttpFinals.INSERTIDNUMBER) {
                 binding.txIdNumber.setText(data.getStringExtra("Insert_Date"));
-            }else if (requestCode == 106 && resultCode == 106) {
+            }else if (requestCode == HttpFinals.INSERTPHONENUMBER && resultCode == HttpFinals.INSERTPHONENUMBER) {
                 binding.txPhoneNumber.setText(data.getStringExtra("Insert_Date"));
-            }else if (requestCode == 107 && resultCode == 107) {
+            }else if (requestCode == HttpFinals.INSERTADDRESS && resultCode == HttpFinals.INSERTADDRESS) {
                 binding.txAddress.setText(data.getStringExtra("Insert_Date"));
-            }else if (requestCode == 108 && resultCode == 108) {
+            }else if (requestCode == HttpFinals.INSERTREMARKS && resultCode == HttpFinals.INSERTREMARKS) {
                 binding.txRemarks.setText(data.getStringExtra("Insert_Date"));
-            }else if (requestCode == 109 && resultCode == 109) {
+            }else if (requestCode == HttpFinals.INSERTMORTGAGEAMOUNT && resultCode == HttpFinals.INSERTMORTGAGEAMOUNT) {
                 // The prefix is added for display only. The amount is read back from this label at
                 // submission.
                 binding.txMortgageAmount.setText("￥"+data.getStringExtra("Insert_Date"));

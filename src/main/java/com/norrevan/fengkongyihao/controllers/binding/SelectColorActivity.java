@@ -14,6 +14,7 @@ import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.items.BAdapter;
 import com.norrevan.fengkongyihao.models.Config;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +51,7 @@ public class SelectColorActivity extends BActivity {
         bundle.putString("entity", strJson);
         // Returns the chosen colour with result code 1002. The caller gets the name in
         // "CarColors", the value in "ColorValue", and the whole ColorBean as JSON in "entity".
-        back(1002, bundle);
+        back(HttpFinals.SELECTCOLOR, bundle);
       }
     });
   }

@@ -9,6 +9,7 @@ import com.norrevan.fengkongyihao.R;
 import com.norrevan.fengkongyihao.bases.BActivity;
 import com.norrevan.fengkongyihao.databinding.ActivitySelectLocationBinding;
 import com.norrevan.fengkongyihao.interfaces.EventClick;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 /**
  * 选择设备安装位置
@@ -35,7 +36,7 @@ public class SelectLocationActivity extends BActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("LocationNumber", String.valueOf(i));
                 bundle.putString("LocationName", locations[i]);
-                back(1001, bundle);
+                back(HttpFinals.SELECTLOCATION, bundle);
             }
         });
     }

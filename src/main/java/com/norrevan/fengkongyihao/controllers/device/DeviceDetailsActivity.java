@@ -21,6 +21,7 @@ import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.models.Device;
 import com.norrevan.fengkongyihao.util.MonkeyUtil;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import components.LoginUser;
 
@@ -74,7 +75,7 @@ public class DeviceDetailsActivity extends BActivity implements View.OnClickList
                         bundle.putString("device", String.valueOf(JSON.toJSON(device)));
                         // Request code 10005 is matched in onActivityResult, which reloads the
                         // details.
-                        gotoActivity(TieCarActivity.class,10005,bundle);
+                        gotoActivity(TieCarActivity.class,HttpFinals.DEVICEDETAILS_REQUEST,bundle);
                     }
                     break;
             }
@@ -457,7 +458,7 @@ public class DeviceDetailsActivity extends BActivity implements View.OnClickList
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //刷新
-        if (requestCode==10005){
+        if (requestCode==HttpFinals.DEVICEDETAILS_REQUEST){
             Refresh();
         }
     }

@@ -20,6 +20,7 @@ import com.norrevan.fengkongyihao.interfaces.Result;
 import com.norrevan.fengkongyihao.items.BAdapter;
 import com.norrevan.fengkongyihao.models.DataCars;
 import com.norrevan.fengkongyihao.models.DataHistory;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +181,7 @@ public class SearchActivity extends BActivity implements AdapterView.OnItemClick
                     else if (searchCars.get(position).getLatlng() == null)
                         BActivity.showMsg("此车辆暂无定位数据！");
                     else
-                        back(10002, bundle);
+                        back(HttpFinals.MANGER_AND_SEARCH_RESULT, bundle);
                 }
 
         }else if(parent.getId() == R.id.historyResult){

@@ -13,6 +13,7 @@ import com.norrevan.fengkongyihao.bases.BActivity;
 import com.norrevan.fengkongyihao.databinding.ActivityAllCountryBinding;
 import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.models.Country;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +65,7 @@ public class AllCountryActivity extends BActivity {
                 // Every value goes back as a String, including the count and the row position.
                 bundle.putString("addr_num",""+Countrylist.get(position).addr_num);
                 bundle.putString("position",""+position);
-                back(1004,bundle);
+                back(HttpFinals.MANGER_TO_CITYLIST_RESULT, bundle);
             }
         });
     }
@@ -82,7 +83,7 @@ public class AllCountryActivity extends BActivity {
                     bundle.putString("addr_code","0");
                     bundle.putString("addr_name","全国");
                     bundle.putString("addr_num",CountryTotal);
-                    back(1004,bundle);
+                    back(HttpFinals.MANGER_TO_CITYLIST_RESULT, bundle);
                     break;
             }
 

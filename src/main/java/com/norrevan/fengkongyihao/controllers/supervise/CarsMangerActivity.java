@@ -279,7 +279,7 @@ public class CarsMangerActivity extends BActivity implements INaviInfoCallback, 
                     if (aMap.getMapType() == AMap.MAP_TYPE_SATELLITE) {
                         ((CTextView) ((ViewGroup) view).getChildAt(0)).setTexts(getResources().getString(R.string.sail_icon));
                         ((TextView) ((ViewGroup) view).getChildAt(1)).setText("卫星");
-                        aMap.setMapType(1);
+                        aMap.setMapType(AMap.MAP_TYPE_NORMAL);
                     } else {
                         ((CTextView) ((ViewGroup) view).getChildAt(0)).setTexts(getResources().getString(R.string.map_icon));
                         ((TextView) ((ViewGroup) view).getChildAt(1)).setText("地图");

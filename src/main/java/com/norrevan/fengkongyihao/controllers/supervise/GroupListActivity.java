@@ -16,6 +16,7 @@ import com.norrevan.fengkongyihao.bases.BActivity;
 import com.norrevan.fengkongyihao.databinding.ActivityGroupListBinding;
 import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.models.ManGroup;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +57,7 @@ public class GroupListActivity extends BActivity{
                 bundle.putString("groupIds",Grouplist.get(position).group_id);
                 bundle.putString("groupName",Grouplist.get(position).group_name);
                 bundle.putString("groupCarCount",""+Grouplist.get(position).car_nums);
-                back(1001,bundle);
+                back(HttpFinals.MANGER_TO_GROUPLIST_RESULT, bundle);
 
             }
         });
@@ -80,7 +81,7 @@ public class GroupListActivity extends BActivity{
                     bundle.putString("groupIds",null);
                     bundle.putString("groupName","全部分组");
                     bundle.putString("groupCarCount",carTotal);
-                    back(1001,bundle);
+                    back(HttpFinals.MANGER_TO_GROUPLIST_RESULT, bundle);
                     break;
             }
         }
@@ -194,7 +195,7 @@ public class GroupListActivity extends BActivity{
                         bundle.putString("groupIds",Grouplist.get(father_I).group_sub.get(Children_I).group_id);
                         bundle.putString("groupName",Grouplist.get(father_I).group_sub.get(Children_I).group_name);
                         bundle.putString("groupCarCount",""+Grouplist.get(father_I).group_sub.get(Children_I).car_nums);
-                        back(1001, bundle);
+                        back(HttpFinals.MANGER_TO_GROUPLIST_RESULT, bundle);
                     }
                 });
 

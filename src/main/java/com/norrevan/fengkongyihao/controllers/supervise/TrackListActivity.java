@@ -14,6 +14,7 @@ import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.items.BAdapter;
 import com.norrevan.fengkongyihao.models.Device;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,7 +54,7 @@ public class TrackListActivity extends BActivity implements SwipeRefreshLayout.O
                 Bundle bundle = new Bundle();
                 // Device must be Serializable, or this cast throws at runtime.
                 bundle.putSerializable("devices", (Serializable) list.get(position));
-                back(10001,bundle);
+                back(HttpFinals.MANGER_TO_LIST_RESULT, bundle);
             }
         });
     }

@@ -15,6 +15,7 @@ import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.items.BAdapter;
 import com.norrevan.fengkongyihao.models.DateTrail;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class LineStopCountActivity extends BActivity implements SwipeRefreshLayo
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 Bundle b = new Bundle();
                 b.putSerializable("DateTrail", list.get(i));
-                back(10004, b);
+                back(HttpFinals.TRAJECTORY_LINE_RESULT, b);
             }
         });
     }

@@ -35,6 +35,7 @@ import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.models.DateTrail;
 import com.norrevan.fengkongyihao.util.MonkeyUtil;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import components.PopupTime;
 
@@ -261,7 +262,7 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
                        bundle.putSerializable("stoplist",( Serializable )markRoutes);
                        // Request code 10004 is matched in onActivityResult, which also expects
                        // result code 10004.
-                       gotoActivity(LineStopCountActivity.class,10004,bundle);
+                       gotoActivity(LineStopCountActivity.class,HttpFinals.TRAJECTORY_LINE_REQUEST,bundle);
 
                     break;
                 case R.id.btn_ChoiceDate://**** 选择日期时间 ****
@@ -725,7 +726,7 @@ public class RoutesActivity extends BActivity implements PopupTime.TimeResult, A
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 10004 && resultCode == 10004) {
+        if (requestCode == HttpFinals.TRAJECTORY_LINE_REQUEST && resultCode == HttpFinals.TRAJECTORY_LINE_RESULT) {
             // type is set before onMarkerClick so the MarkerData index is read against markRoutes.
             type = 1;
 

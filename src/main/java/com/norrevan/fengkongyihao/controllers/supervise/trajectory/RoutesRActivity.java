@@ -32,6 +32,7 @@ import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.models.DataCars;
 import com.norrevan.fengkongyihao.models.DateTrail;
 import com.norrevan.fengkongyihao.util.MonkeyUtil;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import components.CTextView;
 import components.PopupTime;
@@ -151,14 +152,14 @@ public class RoutesRActivity extends BActivity implements PopupTime.TimeResult,
                 case R.id.switchBtn:
                     // Flips between map types 2 and 1. The button's icon and label are swapped
                     // together with the type.
-                    if (binding.mapview.getMap().getMapType() == 2) {
+                    if (binding.mapview.getMap().getMapType() == AMap.MAP_TYPE_SATELLITE) {
                         ((CTextView) ((ViewGroup) v).getChildAt(0)).setTexts(getResources().getString(R.string.sail_icon));
                         ((TextView) ((ViewGroup) v).getChildAt(1)).setText("卫星");
-                        binding.mapview.getMap().setMapType(1);
+                        binding.mapview.getMap().setMapType(AMap.MAP_TYPE_NORMAL);
                     } else {
                         ((CTextView) ((ViewGroup) v).getChildAt(0)).setTexts(getResources().getString(R.string.map_icon));
                         ((TextView) ((ViewGroup) v).getChildAt(1)).setText("地图");
-                        binding.mapview.getMap().setMapType(2);
+                        binding.mapview.getMap().setMapType(AMap.MAP_TYPE_SATELLITE);
                     }
                     break;
                 case R.id.list_btn: //定位列表
@@ -169,7 +170,7 @@ public class RoutesRActivity extends BActivity implements PopupTime.TimeResult,
                     bundle.putString("id", deviceId);
                     bundle.putString("startTime", startTime);
                     bundle.putString("endTime", endTime);
-                    gotoActivity(WirelessLocationListActivity.class, 10003, bundle);
+                    gotoActivity(WirelessLocationListActivity.class, HttpFinals.TRAJECTORY_OFFLINE_REQUEST, bundle);
 
                     break;
                 case R.id.btn_backRoutes: //返回
@@ -503,7 +504,7 @@ public class RoutesRActivity extends BActivity implements PopupTime.TimeResult,
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Both values are 10003: the request code sent from list_btn and the result code the list
         // screen passes to back().
-        if (requestCode == 10003 && resultCode == 10003) {
+        if (requestCode == HttpFinals.TRAJECTORY_OFFLINE_REQUEST && resultCode == HttpFinals.TRAJECTORY_OFFLINE_RESULT) {
             DateTrail car = (DateTrail) data.getSerializableExtra("trail");
             selectedCar(car);
         }

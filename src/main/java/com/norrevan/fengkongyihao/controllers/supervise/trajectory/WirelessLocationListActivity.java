@@ -14,6 +14,7 @@ import com.norrevan.fengkongyihao.interfaces.EventClick;
 import com.norrevan.fengkongyihao.interfaces.Success;
 import com.norrevan.fengkongyihao.items.BAdapter;
 import com.norrevan.fengkongyihao.models.DateTrail;
+import com.norrevan.fengkongyihao.finals.HttpFinals;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,7 +153,7 @@ public class WirelessLocationListActivity extends BActivity implements AdapterVi
         Bundle bundle = new Bundle();
         // Result code 10003 is the one RoutesRActivity checks before it reads "trail".
         bundle.putSerializable("trail", list.get(position));
-        back(10003, bundle);
+        back(HttpFinals.TRAJECTORY_OFFLINE_RESULT, bundle);
     }
 
     @Override
