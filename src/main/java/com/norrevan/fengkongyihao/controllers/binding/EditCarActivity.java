@@ -470,11 +470,11 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                     // Text longer than 5 characters is taken to be a shown date and is parsed as
                     // yyyy-MM-dd to preset the dialog. Otherwise the dialog opens with no preset.
                     if (binding.txStartTime.getText().toString().length() > 5) {
-                        String mDterfuhyy = (String) binding.txStartTime.getText().toString();
+                        String time = binding.txStartTime.getText().toString();
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         Date dates = null;
                         try {
-                            dates = sdf.parse(mDterfuhyy);
+                            dates = sdf.parse(time);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
@@ -488,11 +488,11 @@ public class EditCarActivity extends BActivity implements View.OnClickListener, 
                 case R.id.btn_EndTime:
                     isStart = false;
                     if (binding.txEndTime.getText().toString().length() > 5) {
-                        String mDterfuhyy = (String) binding.txEndTime.getText().toString();
+                        String time = binding.txEndTime.getText().toString();
                         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                         Date dates = null;
                         try {
-                            dates = sdf.parse(mDterfuhyy);
+                            dates = sdf.parse(time);
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
