@@ -9,6 +9,7 @@ import com.norrevan.fengkongyihao.bases.BActivity;
 import com.norrevan.fengkongyihao.models.Organizat;
 import com.norrevan.fengkongyihao.util.ListDataSave;
 
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -66,6 +67,19 @@ public class LoginUser extends BaseObservable {
         else if (o instanceof Float || o instanceof Double)
             editor.putFloat(key, ((Number) o).floatValue());
         editor.commit();
+    }
+    // A password is kept on the device only as its SHA-256 digest; an empty one stays empty.
+    private static String digest(String s) {
+        if (s == null || "".equals(s))
+            return s;
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes("UTF-8")))
+                hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
     public void  loadData(JSONObject json, String uname, String pwd, int type) {
         if (null != json) {
@@ -167,7 +181,7 @@ public class LoginUser extends BaseObservable {
     }
     public void setPwd(String pwd) {
         this.pwd = pwd;
-        LoginUser.saveData("pwd", pwd);
+        LoginUser.saveData("pwd", digest(pwd));
     }
     public String getMember_id() {
         return member_id != null ? member_id : sp.getString("member_id", "");
@@ -195,7 +209,7 @@ public class LoginUser extends BaseObservable {
     }
     public void setMember_passwd(String member_passwd) {
         this.member_passwd = member_passwd;
-        LoginUser.saveData("member_passwd", member_passwd);
+        LoginUser.saveData("member_passwd", digest(member_passwd));
     }
     public String getMember_company_id() {
         return member_company_id != null ? member_company_id : sp.getString("member_company_id", "");

@@ -2,6 +2,7 @@ package com.norrevan.fengkongyihao.controllers.login;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,9 @@ public class LoginActivityTest extends AppTestBase {
         assertEquals("zhangwei", LoginUser.getStr("uname"));
         assertFalse(LoginUser.getInstance().getMember_token().isEmpty());
         assertEquals("13800000001", LoginUser.getInstance().getMember_mobile());
+        // Neither the password nor the server's password field is kept on the device as given.
+        assertNotEquals("123456", LoginUser.getStr("pwd"));
+        assertNotEquals(LoginUser.getInstance().getMember_passwd(), LoginUser.getStr("member_passwd"));
     }
 
     @Test
